@@ -1,0 +1,4 @@
+package com.zenlera.botsboombang;
+
+class bb_notfoundexception{
+}

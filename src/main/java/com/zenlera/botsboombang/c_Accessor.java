@@ -1,0 +1,7 @@
+package com.zenlera.botsboombang;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+interface c_Accessor{
+}

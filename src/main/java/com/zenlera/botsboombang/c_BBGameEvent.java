@@ -1,0 +1,9 @@
+package com.zenlera.botsboombang;
+
+/**
+ * Declares no fields or methods.
+ */
+class c_BBGameEvent
+{
+	
+}

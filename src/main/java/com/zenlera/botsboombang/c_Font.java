@@ -1,0 +1,7 @@
+package com.zenlera.botsboombang;
+
+/**
+ * Marker interface with no methods.
+ */
+interface c_Font{
+}

@@ -1,0 +1,9 @@
+package com.zenlera.botsboombang;
+
+interface c_IOnKeyDown
+{
+	/**
+	 * Receives key-down events.
+	 */
+	void p_OnKeyDown(c_KeyEvent t_event);
+}

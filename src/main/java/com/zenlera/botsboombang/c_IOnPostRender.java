@@ -1,0 +1,5 @@
+package com.zenlera.botsboombang;
+
+interface c_IOnPostRender{
+	void p_OnPostRender();
+}

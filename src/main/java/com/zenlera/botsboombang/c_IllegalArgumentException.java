@@ -1,0 +1,8 @@
+package com.zenlera.botsboombang;
+
+class c_IllegalArgumentException extends c_DiddyException{
+	public final c_IllegalArgumentException m_IllegalArgumentException_new(String t_message,ThrowableObject t_cause){
+		super.m_DiddyException_new(t_message,t_cause);
+		return this;
+	}
+}

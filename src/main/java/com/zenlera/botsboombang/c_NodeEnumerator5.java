@@ -1,0 +1,35 @@
+package com.zenlera.botsboombang;
+
+//--------------------------------------------------
+class c_NodeEnumerator5
+//--------------------------------------------------
+{
+	c_Node64 m_node = null;
+
+	public final c_NodeEnumerator5 m_NodeEnumerator_new(c_Node64 node)
+	{
+		this.m_node = node;
+		
+		return this;
+	}
+	
+	public final c_NodeEnumerator5 m_NodeEnumerator_new2()
+	{
+		return this;
+	}
+	
+	public final boolean p_HasNext()
+	{
+		return (m_node != null);
+	}
+	
+	public final c_Node64 p_NextObject()
+	{
+		c_Node64 tmp = m_node;
+		
+		m_node = m_node.p_NextNode();
+		
+		return tmp;
+	}
+	
+}

@@ -1,0 +1,8 @@
+package com.zenlera.botsboombang;
+
+//--------------------------------------------------
+interface c_OnCallbackButton
+//--------------------------------------------------
+{
+	abstract void p_OnClick(int n);
+}

@@ -1,0 +1,8 @@
+package com.zenlera.botsboombang;
+
+//--------------------------------------------------
+interface c_OnLoadingComplete
+//--------------------------------------------------
+{
+	abstract void p_OnLoadingComplete();
+}

@@ -1,0 +1,8 @@
+package com.zenlera.botsboombang;
+
+//--------------------------------------------------
+interface c_OnPreload
+//--------------------------------------------------
+{
+	abstract void p_OnPreload();
+}

@@ -1,0 +1,8 @@
+package com.zenlera.botsboombang;
+
+//--------------------------------------------------
+interface c_ParentalGateCallback
+//--------------------------------------------------
+{
+	abstract void p_OnParentalGate(boolean ok);
+}

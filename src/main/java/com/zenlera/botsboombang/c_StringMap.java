@@ -1,0 +1,15 @@
+package com.zenlera.botsboombang;
+
+class c_StringMap extends c_Map
+{
+	public final c_StringMap m_StringMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+	/**
+	 * Case-sensitive String.compareTo order; a null left key throws.
+	 */
+	@Override public final int p_Compare4(String t_lhs,String t_rhs){
+		return t_lhs.compareTo(t_rhs);
+	}
+}
