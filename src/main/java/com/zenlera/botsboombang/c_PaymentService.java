@@ -34,7 +34,7 @@ class c_PaymentService implements c_Updateable,c_IOnPostRender{
 	 * Queues a product id so its state is reported once on the next idle update.
 	 */
 	public final void p_WatchPurchase(String t_id){
-		m_watchPurchase.p_Insert(t_id);
+		m_watchPurchase.p_Insert14(t_id);
 	}
 	/**
 	 * Raises an error when no provider is set; the provider is initialised only after every
@@ -60,37 +60,37 @@ class c_PaymentService implements c_Updateable,c_IOnPostRender{
 			m_instance.m_iniFile=t_iniFile;
 			c_IniReader t_config=c_IniReader.m_Load(t_iniFile);
 			m_instance.m_paymentProvider=(new c_PaymentProviderMonkeyStore()).m_PaymentProviderMonkeyStore_new();
-			c_EnumeratorIniSection t_sectionEnumerator=t_config.m_sections.p_ObjectEnumerator();
+			c_Enumerator23 t_sectionEnumerator=t_config.m_sections.p_ObjectEnumerator();
 			while(t_sectionEnumerator.p_HasNext()){
 				c_IniSection t_section=t_sectionEnumerator.p_NextObject();
 				// The "general" section is skipped; "loadingImage" configures the spinner, and
 				// every other section is treated as a product.
 				if(t_section.m_name.compareTo("general")!=0){
 					if(t_section.m_name.compareTo("loadingImage")==0){
-						String t_filename=t_config.p_GetValue("loadingImage","file");
+						String t_filename=t_config.p_GetValue2("loadingImage","file");
 						int t_imgWidth=t_config.p_GetValueAsInt("loadingImage","width");
 						int t_imgHeight=t_config.p_GetValueAsInt("loadingImage","height");
 						int t_imgFrames=t_config.p_GetValueAsInt("loadingImage","frames");
 						int t_speed=t_config.p_GetValueAsInt("loadingImage","duration");
-						m_instance.m_loadingImage=(new c_Actor()).m_Actor_new(t_filename,t_imgWidth,t_imgHeight,t_imgFrames);
+						m_instance.m_loadingImage=(new c_Actor()).m_Actor_new2(t_filename,t_imgWidth,t_imgHeight,t_imgFrames);
 						// Loops through frames 0 to frames-1 over "duration" milliseconds, so 8
 						// frames and 400 give 50 ms per frame.
 						m_instance.m_loadingImage.p_Animate(0.0f,t_imgFrames-1,true).p_SetTransition((new c_TransitionLinear()).m_TransitionLinear_new()).p_SetDurationInMillisecs(t_speed);
 						// Anchors the image at x equal to its width and flush with the bottom
 						// edge, so a height of 64 on a 480-high device gives y 416.
-						m_instance.m_loadingImage.p_Set(t_imgWidth,(int)(bb_app.g_DeviceHeight()-t_imgHeight));
+						m_instance.m_loadingImage.p_Set13(t_imgWidth,(int)(bb_app.g_DeviceHeight()-t_imgHeight));
 					}else{
 						// A type other than "consumable" or "non-consumable" leaves the product
 						// null, and a non-empty googlePlayId then fails on the next call.
 						c_PaymentProduct t_product=null;
-						if(t_config.p_GetValue(t_section.m_name,"type").compareTo("consumable")==0){
+						if(t_config.p_GetValue2(t_section.m_name,"type").compareTo("consumable")==0){
 							t_product=(new c_PaymentProductConsumable()).m_PaymentProductConsumable_new();
 						}else{
-							if(t_config.p_GetValue(t_section.m_name,"type").compareTo("non-consumable")==0){
+							if(t_config.p_GetValue2(t_section.m_name,"type").compareTo("non-consumable")==0){
 								t_product=(new c_PaymentProductNonConsumable()).m_PaymentProductNonConsumable_new();
 							}
 						}
-						String t_googlePlayId=t_config.p_GetValue(t_section.m_name,"googlePlayId");
+						String t_googlePlayId=t_config.p_GetValue2(t_section.m_name,"googlePlayId");
 						// Sections without a googlePlayId are never registered, watched or stored,
 						// so p_GetProduct returns null for them.
 						if(t_googlePlayId.compareTo("")!=0){
@@ -108,7 +108,7 @@ class c_PaymentService implements c_Updateable,c_IOnPostRender{
 							// reported on the first idle update.
 							m_instance.p_WatchPurchase(t_section.m_name);
 							t_product.p_SetId(t_section.m_name);
-							if(t_config.p_GetValue(t_section.m_name,"disabled").compareTo("1")==0){
+							if(t_config.p_GetValue2(t_section.m_name,"disabled").compareTo("1")==0){
 								t_product.p_SetDisabled();
 							}
 							t_product.m_paymentProvider=m_instance.m_paymentProvider;
@@ -152,13 +152,13 @@ class c_PaymentService implements c_Updateable,c_IOnPostRender{
 						if(m_paymentReceiver!=null){
 							m_paymentReceiver.p_OnPurchaseStateChanged(t_p.p_Value());
 						}
-						m_watchPurchase.p_Remove(t_p.p_Key());
+						m_watchPurchase.p_Remove4(t_p.p_Key());
 					}
 				}
 			}else{
 				// When idle, watched ids are reported and dropped; an id with no product raises an
 				// error first.
-				c_KeyEnumeratorStringSet t_watchEnumerator=m_watchPurchase.p_ObjectEnumerator();
+				c_KeyEnumerator6 t_watchEnumerator=m_watchPurchase.p_ObjectEnumerator();
 				while(t_watchEnumerator.p_HasNext()){
 					String t_changeStateId=t_watchEnumerator.p_NextObject();
 					if(p_GetProduct(t_changeStateId)==null){
@@ -167,7 +167,7 @@ class c_PaymentService implements c_Updateable,c_IOnPostRender{
 					if(m_paymentReceiver!=null){
 						m_paymentReceiver.p_OnPurchaseStateChanged(p_GetProduct(t_changeStateId));
 					}
-					m_watchPurchase.p_Remove(t_changeStateId);
+					m_watchPurchase.p_Remove4(t_changeStateId);
 				}
 			}
 		}
