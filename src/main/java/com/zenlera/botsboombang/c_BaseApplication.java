@@ -150,7 +150,7 @@ class c_BaseApplication extends c_DefaultApplication{
 	}
 	public final void p_DoUpdate(){
 		if(m_preloader.m_resourcesToLoad>0){
-			m_preloader.p_OnUpdate2();
+			m_preloader.p_OnUpdate();
 		}
 		// Refits whenever the device size changes after the last fit.
 		if(m_dw!=bb_app.g_DeviceWidth() || m_dh!=bb_app.g_DeviceHeight()){

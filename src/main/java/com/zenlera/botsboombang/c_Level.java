@@ -32,6 +32,7 @@ class c_Level implements c_Renderable{
 	int m_moves=0;
 	int m_movesSum=0;
 	c_Tile m_hoveredTile=null;
+	c_Tile m_lastMovedTile=null;
 	boolean m_selected=false;
 	int m_arrowDirection=0;
 	int m_moveDirection=0;
@@ -131,6 +132,7 @@ class c_Level implements c_Renderable{
 		m_moves=0;
 		m_movesSum=0;
 		m_hoveredTile=null;
+		m_lastMovedTile=null;
 		m_selected=false;
 		m_arrowDirection=1;
 		m_moveDirection=1;

@@ -54,10 +54,10 @@ class c_Preloader{
 		}
 		if(m_state==1){
 			// Fades at 0.025 per render, so a full fade takes 40 frames.
-			m_stateProgress=bb_math.g_Clamp(m_stateProgress+0.025f,0.0f,1.0f);
+			m_stateProgress=bb_math.g_Clamp2(m_stateProgress+0.025f,0.0f,1.0f);
 		}else{
 			if(m_state==2){
-				m_stateProgress=bb_math.g_Clamp(m_stateProgress-0.025f,0.0f,1.0f);
+				m_stateProgress=bb_math.g_Clamp2(m_stateProgress-0.025f,0.0f,1.0f);
 				if(m_stateProgress==0.0f){
 					m_state=3;
 				}
@@ -66,7 +66,7 @@ class c_Preloader{
 		if(m_resourcesToLoad>0){
 			// Progress is the clamped load fraction, such as 3 of 12 giving 0.25; with nothing to
 			// load it is 1.
-			m_progress=bb_math.g_Clamp((float)m_resourcesLoaded/(float)m_resourcesToLoad,0.0f,1.0f);
+			m_progress=bb_math.g_Clamp2((float)m_resourcesLoaded/(float)m_resourcesToLoad,0.0f,1.0f);
 		}else{
 			m_progress=1.0f;
 		}

@@ -3,7 +3,7 @@ package com.zenlera.botsboombang;
 /**
  * States: 3 load, 0 preloading, 1 active, 2 leaving.
  */
-class c_SceneManager implements c_Updateable,c_StateMachine,c_FileChanged{
+class c_SceneManager implements c_Updateable,c_StateMachine,c_FileChanged,c_Component{
     c_Fadable m_fader;
     c_StringMap3 m_scenes;
     c_SceneInterface m_currentScene;

@@ -4,7 +4,7 @@ package com.zenlera.botsboombang;
  * Holds sound lookups and per-sound delay and last-played maps. On suspend and resume it only
  * pauses and resumes the music.
  */
-class c_SoundManager implements c_Suspendable,c_IOnLoadSoundComplete{
+class c_SoundManager implements c_Suspendable,c_IOnLoadSoundComplete,c_Component{
 	static int m_globalChannel;
 	float m_globalMusicVolume;
 	float m_globalSfxVolume;

@@ -3,7 +3,7 @@ package com.zenlera.botsboombang;
 /**
  * Maps a fixed virtual resolution onto the device through a zoom, an offset and a rotation.
  */
-class c_VirtualDisplay implements c_IOnPreRender,c_IOnPostRender {
+class c_VirtualDisplay implements c_IOnPreRender,c_IOnPostRender,c_Component {
   
   float m_virtualWidth=0.0f;
   float m_virtualHeight=0.0f;

@@ -1,0 +1,18 @@
+package com.zenlera.botsboombang;
+
+class c_KeyEnumerator4
+{
+	c_Node30 m_node=null;
+	public final c_KeyEnumerator4 m_KeyEnumerator_new(c_Node30 t_node){
+		m_node=t_node;
+		return this;
+	}
+	public final boolean p_HasNext(){
+		return m_node!=null;
+	}
+	public final String p_NextObject(){
+		c_Node30 t_t=m_node;
+		m_node=m_node.p_NextNode();
+		return t_t.m_key;
+	}
+}

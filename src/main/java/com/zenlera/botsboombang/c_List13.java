@@ -1,0 +1,30 @@
+package com.zenlera.botsboombang;
+
+class c_List13
+{
+	c_Node16 m__head=(new c_HeadNode13()).m_HeadNode_new();
+	public final c_List13 m_List_new(){
+		return this;
+	}
+	public final c_Node16 p_AddLast13(c_IOnChar t_data){
+		return (new c_Node16()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	/**
+	 * Unlinks every node holding the value. A removed node keeps its own links, so an enumerator
+	 * standing on it steps on to the nodes still in the list.
+	 */
+	public final int p_Remove12(c_IOnChar t_value){
+		c_Node16 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			if(t_node.m__data==t_value){
+				t_node.m__succ.m__pred=t_node.m__pred;
+				t_node.m__pred.m__succ=t_node.m__succ;
+			}
+			t_node=t_node.m__succ;
+		}
+		return 0;
+	}
+	public final c_BackwardsList5 p_Backwards(){
+		return (new c_BackwardsList5()).m_BackwardsList_new(this);
+	}
+}

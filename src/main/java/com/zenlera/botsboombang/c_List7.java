@@ -1,0 +1,30 @@
+package com.zenlera.botsboombang;
+
+class c_List7
+{
+	c_Node10 m__head=(new c_HeadNode7()).m_HeadNode_new();
+	public final c_List7 m_List_new(){
+		return this;
+	}
+	public final c_Node10 p_AddLast7(c_Renderable t_data){
+		return (new c_Node10()).m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	/**
+	 * Unlinks every node holding the value. A removed node keeps its own links, so an enumerator
+	 * standing on it steps on to the nodes still in the list.
+	 */
+	public final int p_Remove6(c_Renderable t_value){
+		c_Node10 t_node=m__head.m__succ;
+		while(t_node!=m__head){
+			if(t_node.m__data==t_value){
+				t_node.m__succ.m__pred=t_node.m__pred;
+				t_node.m__pred.m__succ=t_node.m__succ;
+			}
+			t_node=t_node.m__succ;
+		}
+		return 0;
+	}
+	public final c_Enumerator7 p_ObjectEnumerator(){
+		return (new c_Enumerator7()).m_Enumerator_new(this);
+	}
+}

@@ -1,0 +1,70 @@
+package com.zenlera.botsboombang;
+
+abstract class c_Map24
+{
+	c_Node58 m_root=null;
+	public final c_Map24 m_Map_new(){
+		return this;
+	}
+	public abstract int p_Compare4(String t_lhs,String t_rhs);
+	public final c_Node58 p_FindNode(String t_key){
+		c_Node58 t_node=m_root;
+		while(t_node!=null){
+			int t_cmp=p_Compare4(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else if(t_cmp<0){
+				t_node=t_node.m_left;
+			}else{
+				return t_node;
+			}
+		}
+		return null;
+	}
+	public final boolean p_Insert13(String t_key,String t_value){
+		c_Node58 t_node=m_root;
+		c_Node58 t_parent=null;
+		int t_cmp=0;
+		while(t_node!=null){
+			t_parent=t_node;
+			t_cmp=p_Compare4(t_key,t_node.m_key);
+			if(t_cmp>0){
+				t_node=t_node.m_right;
+			}else if(t_cmp<0){
+				t_node=t_node.m_left;
+			}else{
+				t_node.m_value=t_value;
+				return false;
+			}
+		}
+		t_node=(new c_Node58()).m_Node_new(t_key,t_value,t_parent);
+		if(t_parent==null){
+			m_root=t_node;
+		}else if(t_cmp>0){
+			t_parent.m_right=t_node;
+		}else{
+			t_parent.m_left=t_node;
+		}
+		return true;
+	}
+	public final String p_ValueForKey(String t_key){
+		c_Node58 t_node=p_FindNode(t_key);
+		if(t_node!=null){
+			return t_node.m_value;
+		}
+		return null;
+	}
+	public final c_Node58 p_FirstNode(){
+		if(m_root==null){
+			return null;
+		}
+		c_Node58 t_node=m_root;
+		while(t_node.m_left!=null){
+			t_node=t_node.m_left;
+		}
+		return t_node;
+	}
+	public final c_MapKeys3 p_Keys(){
+		return (new c_MapKeys3()).m_MapKeys_new(this);
+	}
+}

@@ -1,0 +1,19 @@
+package com.zenlera.botsboombang;
+
+class c_Node28
+{
+	c_Node28 m__succ=null;
+	c_Node28 m__pred=null;
+	c_BaseNode m__data=null;
+	public final c_Node28 m_Node_new(c_Node28 t_succ,c_Node28 t_pred,c_BaseNode t_data){
+		m__succ=t_succ;
+		m__pred=t_pred;
+		m__succ.m__pred=this;
+		m__pred.m__succ=this;
+		m__data=t_data;
+		return this;
+	}
+	public final c_Node28 m_Node_new2(){
+		return this;
+	}
+}

@@ -1,0 +1,22 @@
+package com.zenlera.botsboombang;
+
+class c_Stack
+{
+	c_ConstInfo[] m_data=new c_ConstInfo[0];
+	int m_length=0;
+	public final c_Stack m_Stack_new2(c_ConstInfo[] t_data){
+		m_data=(c_ConstInfo[])bb_std_lang.sliceArray(t_data,0,bb_std_lang.length(t_data));
+		m_length=bb_std_lang.length(t_data);
+		return this;
+	}
+	public final void p_Push(c_ConstInfo t_value){
+		if(m_length==bb_std_lang.length(m_data)){
+			m_data=(c_ConstInfo[])bb_std_lang.resize(m_data,m_length*2+10,c_ConstInfo.class);
+		}
+		m_data[m_length]=t_value;
+		m_length+=1;
+	}
+	public final c_ConstInfo[] p_ToArray(){
+		return (c_ConstInfo[])bb_std_lang.sliceArray(m_data,0,m_length);
+	}
+}
