@@ -5,13 +5,17 @@ import java.util.LinkedHashMap;
 /**
  * Stand-in for the Spine skeletal animation runtime: one animated skeleton. It draws nothing.
  * Every animation lasts one second; a non-looping one reports its end once to the callback,
- * which may start the next. Slots and bones are made on first use at the entity's position; a
- * slot sits on the bone of its name. Bones have no parents, so world and local placement differ
- * only by the entity's position and scale.
+ * which may start the next. Slots and bones are made on first use in their setup pose; a slot
+ * sits on the bone of its name. Bones have no parents: a bone's local position is its offset from
+ * the setup pose, its world position adds the entity's position and scale.
  */
 class c_SpineEntity{
 	// Half the width and height of a slot's touch area, in skeleton units.
 	static final float m_SLOT_HALF_SIZE=100.0f;
+	// The setup pose of the bones that the game lays out around, from the entity's position: the
+	// eye's gripper arms, which hold the level map, and the slot machine's arm, close and buy
+	// buttons. Every other bone rests on the entity's position.
+	static final java.util.Map<String,float[]> m_SETUP=java.util.Map.of("Greifarme",new float[]{8.5f,-254.0f},"arm",new float[]{250.0f,0.0f},"x",new float[]{250.0f,-400.0f},"Plus",new float[]{-200.0f,300.0f});
 	String m_animation="";
 	boolean m_loop=false;
 	boolean m_completed=false;
@@ -70,6 +74,9 @@ class c_SpineEntity{
 		c_SpineBone t_bone=m_bones.get(t_name);
 		if(t_bone==null){
 			t_bone=new c_SpineBone().m_SpineBone_new();
+			float[] t_setup=m_SETUP.getOrDefault(t_name,new float[]{0.0f,0.0f});
+			t_bone.m_SetupX=t_setup[0];
+			t_bone.m_SetupY=t_setup[1];
 			m_bones.put(t_name,t_bone);
 		}
 		return t_bone;
@@ -79,15 +86,15 @@ class c_SpineEntity{
 	}
 	public final float[] p_BonePosition(c_SpineBone t_bone,boolean t_world){
 		if(t_world){
-			return new float[]{m_x+t_bone.m_X*m_scale,m_y+t_bone.m_Y*m_scale};
+			return new float[]{m_x+(t_bone.m_SetupX+t_bone.m_X)*m_scale,m_y+(t_bone.m_SetupY+t_bone.m_Y)*m_scale};
 		}
 		return new float[]{t_bone.m_X,t_bone.m_Y};
 	}
 	public final void p_SetBonePosition(String t_name,float t_x,float t_y,boolean t_world){
 		c_SpineBone t_bone=p_GetBone(t_name);
 		if(t_world){
-			t_bone.m_X=(t_x-m_x)/m_scale;
-			t_bone.m_Y=(t_y-m_y)/m_scale;
+			t_bone.m_X=(t_x-m_x)/m_scale-t_bone.m_SetupX;
+			t_bone.m_Y=(t_y-m_y)/m_scale-t_bone.m_SetupY;
 		}else{
 			t_bone.m_X=t_x;
 			t_bone.m_Y=t_y;
