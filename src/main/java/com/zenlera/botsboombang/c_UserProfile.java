@@ -81,10 +81,10 @@ class c_UserProfile
 			t_s.p_WriteString(t_worldid,"ascii");
 			c_StringMap8 t_wData=m_levelsets.p_Get(t_worldid);
 			t_s.p_WriteInt(t_wData.p_Count());
-			c_ValueEnumerator2 t_2=t_wData.p_Values().p_ObjectEnumerator();
-			while(t_2.p_HasNext()) {
-				c_LevelData t_lData=t_2.p_NextObject();
-				t_lData.p_Serialize(t_s);
+			// In level order, not in the map's key order ("10" before "2"): p_Deserialize keys
+			// the records by position. Completed levels run from 0 without gaps.
+			for(int t_j=0;t_j<=t_wData.p_Count()-1;t_j=t_j+1) {
+				t_wData.p_Get(String.valueOf(t_j)).p_Serialize(t_s);
 			}
 		}
 		t_s.p_WriteInt(m_lanId);
@@ -276,9 +276,7 @@ class c_UserProfile
 			for(int t_j=0;t_j<=t_levelCount-1;t_j=t_j+1) {
 				c_LevelData t_lData=new c_LevelData().m_LevelData_new();
 				t_lData.p_Deserialize(t_s);
-				// Levels are re-keyed by load position 0..n-1, not by their saved level ids. This
-				// matches the original keys only if those ids were contiguous from 0 and written
-				// in that order.
+				// Levels are keyed by load position 0..n-1; p_Serialize writes them in level order.
 				t_wData.p_Add5(String.valueOf(t_j),t_lData);
 				if(t_lData.m_bestTime>0) {
 					// bestTime appears to be in frames at 60 per second. For example, 1800 * 1000
