@@ -9,6 +9,8 @@ import javax.swing.SwingUtilities;
  */
 class Device
 {
+	// Headless, the last alert's delegate: a test answers through it.
+	static AlertDelegate m_alertDelegate;
 	static String GetLanguage()
 	{
 		return Locale.getDefault().getLanguage();
@@ -29,6 +31,7 @@ class Device
 	{
 		if(BotsBoomBangDesktop.m_frame==null){
 			System.out.println("Alert: "+t_title+": "+t_message+" "+String.join(" | ",t_buttons));
+			m_alertDelegate=t_delegate;
 			return;
 		}
 		SwingUtilities.invokeLater(()->{

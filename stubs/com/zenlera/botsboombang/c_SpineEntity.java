@@ -78,6 +78,13 @@ class c_SpineEntity{
 			t_bone.m_SetupX=t_setup[0];
 			t_bone.m_SetupY=t_setup[1];
 			m_bones.put(t_name,t_bone);
+			// A loaded skeleton has all its slots, touchable before first use: the slot
+			// machine's come with its arm bone, the first one it reads.
+			if(t_name.equals("arm")){
+				p_GetSlot("arm");
+				p_GetSlot("x");
+				p_GetSlot("Plus");
+			}
 		}
 		return t_bone;
 	}
