@@ -1,0 +1,155 @@
+package com.zenlera.botsboombang;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class LevelEndTest
+{
+	@TempDir
+	File m_home;
+
+	GameDriver m_game;
+
+	/**
+	 * Opens level n from the open map as a player who has done the levels before it (picking on
+	 * the map is MapTest's job).
+	 */
+	c_Level Open(int t_n)
+	{
+		if(m_game==null){
+			m_game=new GameDriver(m_home).StartToMap();
+		}
+		for(int t_i=0;t_i<t_n;t_i++){
+			c_UserProfile.m_currentUser.p_AddLevelScore("Little Kids Island",t_i,100,600,1,3,3);
+		}
+		GameDriver.Map().p_SelectLevel(t_n);
+		m_game.StepUntil(()->GameDriver.Scene().m_overlay==null,300);
+		return GameDriver.Scene().m_level;
+	}
+	void Slide(int t_x,int t_y,int t_dx,int t_dy)
+	{
+		c_Level t_level=GameDriver.Scene().m_level;
+		m_game.Drag(137+184*t_x,432+185*t_y,137+184*(t_x+t_dx),432+185*(t_y+t_dy));
+		m_game.StepUntil(()->t_level.m_state==0,100);
+	}
+	/**
+	 * Waits for the level-complete requester and for its count-up to end.
+	 */
+	c_GuiLevelCompleteRequester Completed()
+	{
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox instanceof c_GuiLevelCompleteRequester,600);
+		c_GuiLevelCompleteRequester t_r=(c_GuiLevelCompleteRequester)GameDriver.Scene().m_msgBox;
+		m_game.StepUntil(()->t_r.m_move.p_IsDone(),600);
+		return t_r;
+	}
+	/**
+	 * Taps the middle of a widget as it is laid out now, then waits for its requester to go.
+	 */
+	void Press(c_GuiWidget t_widget)
+	{
+		m_game.Tap(t_widget.m_rect.m_point.m_x+t_widget.m_rect.m_size.m_x/2,t_widget.m_rect.m_point.m_y+t_widget.m_rect.m_size.m_y/2);
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox==null,150);
+		m_game.Step(5);
+	}
+	/**
+	 * An info box closes on a tap anywhere once it has slid in.
+	 */
+	void Dismiss()
+	{
+		m_game.Step(30);
+		m_game.Tap(768,1024);
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox==null,100);
+		m_game.Step(5);
+	}
+	void WaitForTheBot(c_GuiWidgetGameOverOutOfTime t_over)
+	{
+		m_game.StepUntil(()->t_over.m_endBot.m_spineEntity.m_animation.equals("Idle"),100);
+	}
+	void StepUntilTheMapIdles()
+	{
+		m_game.StepUntil(()->GameDriver.Map()!=null && GameDriver.Map().m_eye.m_spineEntity.m_animation.equals("Idle"),300);
+	}
+
+	@Test
+	void theLevelCompleteRequesterShowsTheResultReplaysAndGoesOn()
+	{
+		c_Level t_level=Open(0);
+		Slide(1,3,1,0);
+		c_GuiLevelCompleteRequester t_r=Completed();
+		assertEquals(1,(int)t_r.m_move.m_currValue);
+		assertEquals(100,(int)t_r.m_newScore.m_currValue);
+		assertTrue(t_r.m_time>0);
+		assertEquals(t_level.m_timer,t_r.m_time);
+		Press(t_r.m_replay);
+		assertEquals(0,t_level.m_id);
+		assertEquals(0,t_level.m_moves);
+		assertNotNull(t_level.m_playfield[1][1][3]);
+		Slide(1,3,1,0);
+		Press(Completed().m_ok);
+		assertEquals(1,t_level.m_id);
+		assertNotNull(t_level.m_playfield[1][4][1]);
+		// the result is in the saved profile
+		c_UserProfile.m_Load();
+		assertEquals(1,c_UserProfile.m_currentUser.p_CompletedLevels("Little Kids Island"));
+		assertEquals(100,c_UserProfile.m_currentUser.p_GetLevelScore("Little Kids Island",0));
+		assertEquals(1,c_UserProfile.m_currentUser.p_GetBestMoves("Little Kids Island",0));
+	}
+
+	@Test
+	void nextAfterTheTenthLevelReturnsToTheMap()
+	{
+		Open(9);
+		Slide(0,1,1,0);
+		Press(Completed().m_ok);
+		StepUntilTheMapIdles();
+		assertEquals("Area 2 of 5",GameDriver.Map().m_label.m_txt);
+	}
+
+	@Test
+	void goldenFieldsLeftOfferTheReplay()
+	{
+		c_Level t_level=Open(3);
+		// the lower piece slides up into its twin, away from both golden fields
+		Slide(3,7,0,-1);
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox!=null,200);
+		assertEquals("Clear every golden field to finish the level. Try again!",GameDriver.Scene().m_msgBox.m_text);
+		assertNull(t_level.m_playfield[1][3][0]);
+		Dismiss();
+		assertEquals(0,t_level.m_moves);
+		assertNotNull(t_level.m_playfield[1][3][0]);
+		assertNotNull(t_level.m_playfield[1][3][7]);
+	}
+
+	@Test
+	void runningOutOfMovesOrTimeEndsTheGameAndClosingReturnsToTheMap()
+	{
+		c_Level t_level=Open(10);
+		Dismiss();
+		// three slides that match nothing use up the three moves
+		Slide(0,2,0,1);
+		Slide(0,7,0,-1);
+		Slide(0,0,0,1);
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox!=null,100);
+		c_GuiWidgetGameOverOutOfTime t_over=(c_GuiWidgetGameOverOutOfTime)GameDriver.Scene().m_msgBox;
+		assertEquals("Out of moves!",t_over.m_subText.m_txt);
+		WaitForTheBot(t_over);
+		Press(t_over.m_ok);
+		StepUntilTheMapIdles();
+		Open(14);
+		Dismiss();
+		// Precondition: 59 of the 60 seconds have passed (the clock counts 60 a second).
+		t_level.m_timer=59*60;
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox!=null,100);
+		t_over=(c_GuiWidgetGameOverOutOfTime)GameDriver.Scene().m_msgBox;
+		assertEquals("Out of time!",t_over.m_subText.m_txt);
+		WaitForTheBot(t_over);
+		Press(t_over.m_ok);
+		StepUntilTheMapIdles();
+	}
+}

@@ -1,0 +1,147 @@
+package com.zenlera.botsboombang;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class PlayTest
+{
+	@TempDir
+	File m_home;
+
+	GameDriver m_game;
+
+	/**
+	 * Opens level n as a player who has done the levels before it: from the map on the first
+	 * call (picking on the map is MapTest's job), directly on later calls.
+	 */
+	c_Level Open(int t_n)
+	{
+		if(m_game==null){
+			m_game=new GameDriver(m_home).StartToMap();
+		}
+		for(int t_i=0;t_i<t_n;t_i++){
+			c_UserProfile.m_currentUser.p_AddLevelScore("Little Kids Island",t_i,100,600,1,3,3);
+		}
+		if(GameDriver.Map()!=null){
+			GameDriver.Map().p_SelectLevel(t_n);
+			m_game.StepUntil(()->GameDriver.Scene().m_overlay==null,300);
+		}else{
+			GameDriver.Scene().m_level.p_InitAndLoad(t_n,true,true);
+		}
+		m_game.Step(5);
+		return GameDriver.Scene().m_level;
+	}
+	/**
+	 * Drags the piece in cell (x,y) one cell on, then waits until the board is idle again.
+	 */
+	void Slide(int t_x,int t_y,int t_dx,int t_dy)
+	{
+		m_game.Drag(137+184*t_x,432+185*t_y,137+184*(t_x+t_dx),432+185*(t_y+t_dy));
+		Settle();
+	}
+	void Tap(int t_x,int t_y)
+	{
+		m_game.Tap(137+184*t_x,432+185*t_y);
+		Settle();
+	}
+	void Settle()
+	{
+		c_Level t_level=GameDriver.Scene().m_level;
+		m_game.StepUntil(()->t_level.m_state==0 && c_ItemDelay.m_itemsToDestroy.p_Count()==0,300);
+		m_game.Step(2);
+	}
+	static c_Tile Piece(int t_x,int t_y)
+	{
+		return GameDriver.Scene().m_level.m_playfield[1][t_x][t_y];
+	}
+	static c_Tile Floor(int t_x,int t_y)
+	{
+		return GameDriver.Scene().m_level.m_playfield[2][t_x][t_y];
+	}
+
+	@Test
+	void aSlidMatchDestroysBothPiecesScoresCountsTheMoveAndCollectsTheCoins()
+	{
+		c_Level t_level=Open(2);
+		Slide(0,5,1,0);
+		assertNull(Piece(6,5));
+		assertNull(Piece(7,5));
+		assertEquals(1,t_level.m_moves);
+		// 2 pieces at 25 x 2, then 30 for each coin once it has flown out
+		m_game.StepUntil(()->t_level.m_coinsCollected==3 && t_level.m_addLevelScore==0,600);
+		assertEquals(190,t_level.m_levelscore);
+		assertEquals(190,GameDriver.Scene().m_score.m_levelScore);
+		assertNull(t_level.m_playfield[0][4][5]);
+	}
+
+	@Test
+	void floorsTurnBeamFreezeSpikeAndRecolourTheSlidingPiece()
+	{
+		// arrow at (5,1) turns the piece down onto its twin at (5,6)
+		Open(9);
+		Slide(0,1,1,0);
+		assertNull(Piece(7,1));
+		assertNull(Piece(5,6));
+		// teleporter (3,2) beams it to (5,6), it slides on into its twin at (7,6)
+		Open(12);
+		Slide(0,2,1,0);
+		assertNull(Piece(7,6));
+		// the twin at (4,1) is frozen: it cannot move, a match only breaks the ice
+		c_Level t_level=Open(13);
+		Slide(4,1,0,1);
+		assertEquals(0,t_level.m_moves);
+		Slide(0,1,1,0);
+		assertNull(Floor(4,1));
+		assertEquals(10,Piece(4,1).m_id);
+		Slide(4,1,0,1);
+		assertNull(Piece(4,6));
+		// the spike at (3,3) rises behind the piece
+		Open(15);
+		Slide(0,3,1,0);
+		assertTrue(c_Tile.m_IsIdOfClass(Piece(3,3).m_id,c_Tile.m_SPIKE_ACTIVATED));
+		// the paint at (3,3) turns piece 0 into 1, which matches the 1 at (4,3)
+		Open(16);
+		Slide(0,3,1,0);
+		assertNull(Piece(4,3));
+		assertNull(Floor(3,3));
+	}
+
+	@Test
+	void aSkullAndDynamiteBlowUpTheirNeighbours()
+	{
+		Open(8);
+		Tap(3,3);
+		assertNull(Piece(3,3));
+		assertNull(Piece(2,2));
+		assertNull(Piece(4,4));
+		assertNull(Piece(2,4));
+		assertNotNull(Piece(0,7));
+		// the bone slides right into the dynamite at (4,3), which blasts up and down
+		Open(18);
+		Slide(0,3,1,0);
+		assertNull(Piece(4,3));
+		assertNull(Piece(4,2));
+		assertNull(Piece(4,4));
+		assertNull(Piece(4,5));
+		assertEquals(c_Tile.m_BONE[0],Piece(3,3).m_id);
+	}
+
+	@Test
+	void aLetterShowsItsHintAndUnlocksItsToolSlot()
+	{
+		Open(7);
+		Tap(0,0);
+		m_game.StepUntil(()->GameDriver.Scene().m_msgBox!=null,60);
+		assertEquals("The hammer smashes a piece. Drag it onto the board.",GameDriver.Scene().m_msgBox.m_text);
+		assertNull(Piece(0,0));
+		assertFalse(GameDriver.Scene().m_slots.m_buttons[1].p_IsLocked());
+		assertEquals(6,GameDriver.Scene().m_slots.m_buttons[1].p_GetCount());
+	}
+}

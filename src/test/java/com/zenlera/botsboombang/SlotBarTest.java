@@ -1,0 +1,116 @@
+package com.zenlera.botsboombang;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.File;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SlotBarTest
+{
+	@TempDir
+	File m_home;
+
+	static float CellX(int t_x)
+	{
+		return c_Tile.m_PLAYFIELD_OFFSET_X+184*t_x+92;
+	}
+	static float CellY(int t_y)
+	{
+		return c_Tile.m_PLAYFIELD_OFFSET_Y+185*t_y+92;
+	}
+	static c_Tile Tile(int t_layer,int t_x,int t_y)
+	{
+		return GameDriver.Scene().m_level.m_playfield[t_layer][t_x][t_y];
+	}
+	static int Count(int t_slot)
+	{
+		return c_UserProfile.m_currentUser.m_slotCount[t_slot];
+	}
+	/**
+	 * Unlocks the slots with their first items, as the letter hints do, and plays the level
+	 * through the map's own exit, as if the player had reached it.
+	 */
+	static GameDriver PlayLevel(File t_home,int t_level,int... t_slots)
+	{
+		GameDriver t_game=new GameDriver(t_home).StartToMap();
+		for(int t_slot : t_slots){
+			GameDriver.Scene().m_slots.p_InitSlot(t_slot);
+		}
+		GameDriver.Map().p_SelectLevel(t_level);
+		t_game.StepUntil(()->GameDriver.Map()==null,600);
+		t_game.Step(30);
+		return t_game;
+	}
+	static void TapSlot(GameDriver t_game,int t_slot)
+	{
+		c_Rect t_r=GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect;
+		t_game.Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);
+	}
+	/**
+	 * Drags a tool from its slot button and drops it on a cell; the level holds the tool above
+	 * the finger by its selected offset.
+	 */
+	static void DropTool(GameDriver t_game,int t_slot,int t_x,int t_y)
+	{
+		c_Rect t_r=GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect;
+		t_game.Drag(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2,CellX(t_x),CellY(t_y)+GameDriver.Scene().m_level.m_selectedOffsetY);
+		t_game.Step(5);
+	}
+
+	@Test
+	void toolsDroppedFromTheSlotBarActOnTheirTargets()
+	{
+		// Level 9: pieces 0 at (0,1) and (5,6), arrow floor 35 at (5,1)
+		GameDriver t_game=PlayLevel(m_home,9,1,2,3,4);
+		DropTool(t_game,1,5,6);
+		assertNull(Tile(1,5,6));
+		assertEquals(5,Count(1));
+		// A stop sign on a piece is refused and goes back into its slot.
+		DropTool(t_game,2,0,1);
+		assertEquals(0,Tile(1,0,1).m_id);
+		assertEquals(5,Count(2));
+		DropTool(t_game,2,3,3);
+		assertEquals(c_Tile.m_STOP_SIGN[0],Tile(1,3,3).m_id);
+		assertEquals(4,Count(2));
+		DropTool(t_game,4,0,1);
+		assertEquals(1,Tile(1,0,1).m_id);
+		assertEquals(4,Count(4));
+		DropTool(t_game,3,5,1);
+		assertEquals(36,Tile(2,5,1).m_id);
+		assertEquals(4,Count(3));
+	}
+
+	@Test
+	void undoFromSlotZeroTakesTheLastMoveBack()
+	{
+		// Level 4: piece 8 at (0,1) slides down to (0,7); then piece 10 at (3,1) slides onto its
+		// partner at (3,6) and both go.
+		GameDriver t_game=PlayLevel(m_home,4,0);
+		c_Level t_level=GameDriver.Scene().m_level;
+		t_game.Drag(CellX(0),CellY(1),CellX(0),CellY(2));
+		t_game.StepUntil(()->Tile(1,0,7)!=null && t_level.m_state==0,300);
+		t_game.Drag(CellX(3),CellY(1),CellX(3),CellY(2));
+		t_game.StepUntil(()->Tile(1,3,6)==null && t_level.m_state==0,300);
+		TapSlot(t_game,0);
+		t_game.Step(10);
+		assertEquals(10,Tile(1,3,1).m_id);
+		assertEquals(10,Tile(1,3,6).m_id);
+		assertEquals(8,Tile(1,0,7).m_id);
+		assertEquals(1,t_level.m_moves);
+		assertEquals(9,Count(0));
+	}
+
+	@Test
+	void anEmptySlotRefillsAfterItsWaitingTime()
+	{
+		GameDriver t_game=PlayLevel(m_home,0,0);
+		// The undo slot was used up a minute ago: its 60 s waiting time is over.
+		c_UserProfile.m_currentUser.m_slotCount[0]=0;
+		c_UserProfile.m_currentUser.m_lastReload[0]=Device.GetTimestamp()-60;
+		t_game.Step(2);
+		TapSlot(t_game,0);
+		assertEquals(5,Count(0));
+	}
+}
