@@ -1,21 +1,24 @@
 package com.zenlera.botsboombang;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for the Spine skeletal animation runtime: one animated skeleton. It draws nothing.
  * Every animation lasts one second; a non-looping one reports its end once to the callback,
- * which may start the next. Slots and bones are made on first use in their setup pose; a slot
- * sits on the bone of its name. Bones have no parents: a bone's local position is its offset from
- * the setup pose, its world position adds the entity's position and scale.
+ * which may start the next. Slots and bones are made when the skeleton loads or on first use; a
+ * slot sits on the bone of its name. Bones have no parents: a bone's local position is its offset
+ * from the setup pose, its world position adds the entity's position and scale.
  */
 class c_SpineEntity{
 	// Half the width and height of a slot's touch area, in skeleton units.
 	static final float m_SLOT_HALF_SIZE=100.0f;
-	// The setup pose of the bones that the game lays out around, from the entity's position: the
-	// eye's gripper arms, which hold the level map, and the slot machine's arm, close and buy
-	// buttons. Every other bone rests on the entity's position.
-	static final java.util.Map<String,float[]> m_SETUP=java.util.Map.of("Greifarme",new float[]{8.5f,-254.0f},"arm",new float[]{250.0f,0.0f},"x",new float[]{250.0f,-400.0f},"Plus",new float[]{-200.0f,300.0f});
+	// The skeletons' slots that the game lays out around or touches, with their setup pose from
+	// the entity's position: the eye's gripper arms, which hold the level map, and the slot
+	// machine's body, arm, close and buy buttons. Any other bone rests on the entity's position.
+	static final Map<String,Map<String,float[]>> m_SKELETONS=Map.of(
+		"gfx/eye/eye",Map.of("Greifarme",new float[]{8.5f,-254.0f}),
+		"gfx/slotmachine/slotmachine",Map.of("Korpus",new float[]{0.0f,0.0f},"arm",new float[]{250.0f,0.0f},"x",new float[]{250.0f,-400.0f},"Plus",new float[]{-200.0f,300.0f}));
 	String m_animation="";
 	boolean m_loop=false;
 	boolean m_completed=false;
@@ -27,7 +30,15 @@ class c_SpineEntity{
 	c_SpineEntityCallback m_callback=null;
 	LinkedHashMap<String,c_SpineBone> m_bones=new LinkedHashMap<String,c_SpineBone>();
 	LinkedHashMap<String,c_SpineSlot> m_slots=new LinkedHashMap<String,c_SpineSlot>();
-	public final c_SpineEntity m_SpineEntity_new(){
+	/**
+	 * Loads the skeleton's slots in their setup pose.
+	 */
+	public final c_SpineEntity m_SpineEntity_new(String t_skeletonPath){
+		m_SKELETONS.getOrDefault(t_skeletonPath,Map.of()).forEach((t_name,t_setup)->{
+			c_SpineSlot t_slot=p_GetSlot(t_name);
+			t_slot.m_Bone.m_SetupX=t_setup[0];
+			t_slot.m_Bone.m_SetupY=t_setup[1];
+		});
 		return this;
 	}
 	public final void p_SetAnimation(String t_name,boolean t_loop){
@@ -74,17 +85,7 @@ class c_SpineEntity{
 		c_SpineBone t_bone=m_bones.get(t_name);
 		if(t_bone==null){
 			t_bone=new c_SpineBone().m_SpineBone_new();
-			float[] t_setup=m_SETUP.getOrDefault(t_name,new float[]{0.0f,0.0f});
-			t_bone.m_SetupX=t_setup[0];
-			t_bone.m_SetupY=t_setup[1];
 			m_bones.put(t_name,t_bone);
-			// A loaded skeleton has all its slots, touchable before first use: the slot
-			// machine's come with its arm bone, the first one it reads.
-			if(t_name.equals("arm")){
-				p_GetSlot("arm");
-				p_GetSlot("x");
-				p_GetSlot("Plus");
-			}
 		}
 		return t_bone;
 	}

@@ -8,12 +8,9 @@ class c_SpineActor extends c_Actor{
 	static c_StringMap11 m_atlasCache;
 	c_SpineEntity m_spineEntity=null;
 	c_SpineSlot m_overSlot=null;
-	/**
-	 * The stand-in runtime loads no skeleton from t_basePath.
-	 */
 	public final c_SpineActor m_SpineActor_new(String t_basePath){
 		super.m_Actor_new6();
-		m_spineEntity=new c_SpineEntity().m_SpineEntity_new();
+		m_spineEntity=new c_SpineEntity().m_SpineEntity_new(t_basePath);
 		return this;
 	}
 	public final void p_PlayAnimation(String t_name,boolean t_loop){
