@@ -16,20 +16,8 @@ class AchievementTest
 
 	static void DragCell(GameDriver t_game,int t_x0,int t_y0,int t_x1,int t_y1)
 	{
-		t_game.Drag(137+184*t_x0,432+185*t_y0,137+184*t_x1,432+185*t_y1);
+		t_game.Drag(GameDriver.CellX(t_x0),GameDriver.CellY(t_y0),GameDriver.CellX(t_x1),GameDriver.CellY(t_y1));
 		t_game.Step(40);
-	}
-	static void TapCentre(GameDriver t_game,c_Rect t_r)
-	{
-		t_game.Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);
-	}
-	/**
-	 * Waits for the level-complete dialog to settle and presses its OK.
-	 */
-	static void NextOnLevelComplete(GameDriver t_game)
-	{
-		t_game.StepUntil(()->GameDriver.Scene().m_msgBox instanceof c_GuiLevelCompleteRequester && ((c_GuiLevelCompleteRequester)GameDriver.Scene().m_msgBox).m_eye.m_spineEntity.m_animation.equals("Idle"),900);
-		TapCentre(t_game,GameDriver.Scene().m_msgBox.m_ok.m_rect);
 	}
 	static boolean Reached(int t_id)
 	{
@@ -40,14 +28,9 @@ class AchievementTest
 	void toolsUndoMatchesAndCombosUnlockTheirAchievements()
 	{
 		GameDriver t_game=new GameDriver(m_home).StartToMap();
-		// A player who has completed the first 38 levels and seen the slot machine.
-		for(int t_i=0;t_i<38;t_i++){
-			c_UserProfile.m_currentUser.p_AddLevelScore(c_Game.m_GetInstance().p_GetIslandName(),t_i,100,600,1,0,0);
-		}
+		// A player who has seen the slot machine plays level 38.
 		c_UserProfile.m_currentUser.m_autoOpenSlotMachine=false;
-		GameDriver.Map().p_SelectLevel(38);
-		t_game.StepUntil(()->GameDriver.Map()==null,600);
-		t_game.Step(30);
+		t_game.Open(38);
 		// With undo and hammer in their slots. Level 38: pairs at (0,0)-(5,0), (0,7)-(5,7), (7,2)-(7,6).
 		c_Slots t_slots=GameDriver.Scene().m_slots;
 		t_slots.p_InitSlot(0);
@@ -60,7 +43,7 @@ class AchievementTest
 		c_ImageGameMessage t_note=(c_ImageGameMessage)c_MessageSystem.m_currentMessage;
 		assertSame(c_AchievementMgr.m_GetInstance().m_images[0],t_note.m_actor.m_sprite.m_texture);
 		assertEquals(0.0f,t_note.m_actor.m_sprite.m_frame);
-		TapCentre(t_game,t_slots.m_buttons[0].m_rect);
+		t_game.TapCentre(t_slots.m_buttons[0].m_rect);
 		assertNotNull(GameDriver.Scene().m_level.m_playfield[1][0][0]);
 		assertTrue(Reached(9));
 		// Three matching moves in a row: twins, and a combo of three.
@@ -69,12 +52,12 @@ class AchievementTest
 		DragCell(t_game,7,2,7,3);
 		assertTrue(Reached(24));
 		assertTrue(Reached(15));
-		NextOnLevelComplete(t_game);
+		t_game.TapCentre(t_game.Completed().m_ok.m_rect);
 		// Level 39, the 40th, ends a block: its OK leads to the map.
 		t_game.StepUntil(()->GameDriver.Scene().m_level.m_id==39 && GameDriver.Scene().m_level.m_playfield[1][2][3]!=null,600);
 		t_game.Step(30);
 		DragCell(t_game,2,3,3,3);
-		NextOnLevelComplete(t_game);
+		t_game.TapCentre(t_game.Completed().m_ok.m_rect);
 		t_game.StepUntil(()->GameDriver.Map()!=null && GameDriver.Map().m_stateAchievements==0 && GameDriver.Map().m_eye.m_spineEntity.m_animation.equals("Idle"),900);
 		// The achievement page opens on the last one reached; reached ones are fully lit.
 		c_ProgressMap t_map=GameDriver.Map();
@@ -88,14 +71,9 @@ class AchievementTest
 	void collectedCoinsCountTowardTheStarAchievement()
 	{
 		GameDriver t_game=new GameDriver(m_home).StartToMap();
-		// A player who has completed the first two levels and collected 47 coins so far.
-		for(int t_i=0;t_i<2;t_i++){
-			c_UserProfile.m_currentUser.p_AddLevelScore(c_Game.m_GetInstance().p_GetIslandName(),t_i,100,600,1,0,0);
-		}
+		// A player who has collected 47 coins so far plays level 2.
 		c_UserProfile.m_currentUser.m_achievements[21].m_data=47;
-		GameDriver.Map().p_SelectLevel(2);
-		t_game.StepUntil(()->GameDriver.Map()==null,600);
-		t_game.Step(30);
+		t_game.Open(2);
 		// Level 2: the pair's path from (0,5) runs over three coins.
 		DragCell(t_game,0,5,1,5);
 		t_game.StepUntil(()->Reached(21),300);

@@ -21,16 +21,6 @@ class AdTest
 	{
 		return ((c_EventManager)c_ImwAdProvider.m_eventManager).p_IsComponentAlreadyRegistered(t_ad);
 	}
-	/**
-	 * Plays the level from (x0,y0) to (x1,y1) and waits for the level-complete dialog to settle.
-	 */
-	static c_GuiWidgetRequester CompleteLevel(GameDriver t_game,int t_x0,int t_y0,int t_x1,int t_y1)
-	{
-		t_game.Drag(137+184*t_x0,432+185*t_y0,137+184*t_x1,432+185*t_y1);
-		t_game.StepUntil(()->GameDriver.Scene().m_msgBox instanceof c_GuiLevelCompleteRequester && ((c_GuiLevelCompleteRequester)GameDriver.Scene().m_msgBox).m_eye.m_spineEntity.m_animation.equals("Idle"),900);
-		return GameDriver.Scene().m_msgBox;
-	}
-
 	@Test
 	void everySecondCompletedLevelShowsTheServersAdUntilClosed() throws Exception
 	{
@@ -46,10 +36,9 @@ class AdTest
 			c_ImwAdProvider.m_virtualDisplay=c_BaseApplication.m_GetInstance().m_virtualDisplay;
 			c_AdManager.m_Init("monkey://internal/ads.ini").m_configFile="monkey://data/data/ads.ini";
 			t_game.StartToMap();
-			GameDriver.Map().p_SelectLevel(0);
-			t_game.StepUntil(()->GameDriver.Map()==null,600);
-			t_game.Step(30);
-			c_GuiWidgetRequester t_box=CompleteLevel(t_game,1,3,2,3);
+			t_game.Open(0);
+			t_game.Slide(1,3,1,0);
+			c_GuiWidgetRequester t_box=t_game.Completed();
 			c_ImwAdProvider t_provider=c_Ads.m_adManager.m_iAd;
 			c_ImwAd t_ad=t_provider.m_ad;
 			assertTrue(Shown(t_ad));
@@ -61,10 +50,11 @@ class AdTest
 			assertFalse(Shown(t_ad));
 			assertFalse(t_out.toString().contains("OpenUrl"));
 			// The next level ends without one.
-			t_game.Tap(t_box.m_ok.m_rect.m_point.m_x+t_box.m_ok.m_rect.m_size.m_x/2,t_box.m_ok.m_rect.m_point.m_y+t_box.m_ok.m_rect.m_size.m_y/2);
+			t_game.TapCentre(t_box.m_ok.m_rect);
 			t_game.StepUntil(()->GameDriver.Scene().m_level.m_id==1 && GameDriver.Scene().m_msgBox==null,600);
 			t_game.Step(30);
-			CompleteLevel(t_game,4,1,4,2);
+			t_game.Slide(4,1,0,1);
+			t_game.Completed();
 			assertFalse(Shown(t_provider.m_ad));
 		}finally{
 			System.setOut(t_console);

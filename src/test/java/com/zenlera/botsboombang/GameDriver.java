@@ -51,6 +51,65 @@ class GameDriver
 		StepUntil(()->Scene()!=null && Scene().m_door!=null && Scene().m_door.m_opened && Map()!=null && Map().m_eye.m_spineEntity.m_animation.equals("Idle"),3000);
 		return this;
 	}
+	/**
+	 * Plays level n as a player who has done the levels before it: marks them done and opens it
+	 * with the map's own exit, or, when a level is on, loads it there (picking a level on the
+	 * map is MapTest's job).
+	 */
+	c_Level Open(int t_n)
+	{
+		for(int t_i=0;t_i<t_n;t_i++){
+			c_UserProfile.m_currentUser.p_AddLevelScore("Little Kids Island",t_i,100,600,1,3,3);
+		}
+		if(Map()!=null){
+			Map().p_SelectLevel(t_n);
+			StepUntil(()->Map()==null,600);
+		}else{
+			Scene().m_level.p_InitAndLoad(t_n,true,true);
+		}
+		Step(30);
+		return Scene().m_level;
+	}
+	static float CellX(int t_x)
+	{
+		return c_Tile.m_PLAYFIELD_OFFSET_X+184*t_x+92;
+	}
+	static float CellY(int t_y)
+	{
+		return c_Tile.m_PLAYFIELD_OFFSET_Y+185*t_y+92;
+	}
+	static c_Tile Piece(int t_x,int t_y)
+	{
+		return Scene().m_level.m_playfield[1][t_x][t_y];
+	}
+	/**
+	 * Drags the piece in cell (x,y) one cell on, then steps until the board is idle again.
+	 */
+	void Slide(int t_x,int t_y,int t_dx,int t_dy)
+	{
+		Drag(CellX(t_x),CellY(t_y),CellX(t_x+t_dx),CellY(t_y+t_dy));
+		Settle();
+	}
+	void Settle()
+	{
+		c_Level t_level=Scene().m_level;
+		StepUntil(()->t_level.m_state==0 && c_ItemDelay.m_itemsToDestroy.p_Count()==0,300);
+		Step(2);
+	}
+	/**
+	 * Steps until the level-complete requester has counted up and its eye idles.
+	 */
+	c_GuiLevelCompleteRequester Completed()
+	{
+		StepUntil(()->Scene().m_msgBox instanceof c_GuiLevelCompleteRequester,900);
+		c_GuiLevelCompleteRequester t_r=(c_GuiLevelCompleteRequester)Scene().m_msgBox;
+		StepUntil(()->t_r.m_move.p_IsDone() && t_r.m_eye.m_spineEntity.m_animation.equals("Idle"),900);
+		return t_r;
+	}
+	void TapCentre(c_Rect t_r)
+	{
+		Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);
+	}
 	float DeviceX(float t_x)
 	{
 		c_VirtualDisplay t_d=c_BaseApplication.m_GetInstance().m_virtualDisplay;

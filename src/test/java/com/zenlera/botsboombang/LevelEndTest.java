@@ -16,44 +16,27 @@ class LevelEndTest
 
 	GameDriver m_game;
 
-	/**
-	 * Opens level n from the open map as a player who has done the levels before it (picking on
-	 * the map is MapTest's job).
-	 */
 	c_Level Open(int t_n)
 	{
 		if(m_game==null){
 			m_game=new GameDriver(m_home).StartToMap();
 		}
-		for(int t_i=0;t_i<t_n;t_i++){
-			c_UserProfile.m_currentUser.p_AddLevelScore("Little Kids Island",t_i,100,600,1,3,3);
-		}
-		GameDriver.Map().p_SelectLevel(t_n);
-		m_game.StepUntil(()->GameDriver.Scene().m_overlay==null,300);
-		return GameDriver.Scene().m_level;
+		return m_game.Open(t_n);
 	}
 	void Slide(int t_x,int t_y,int t_dx,int t_dy)
 	{
-		c_Level t_level=GameDriver.Scene().m_level;
-		m_game.Drag(137+184*t_x,432+185*t_y,137+184*(t_x+t_dx),432+185*(t_y+t_dy));
-		m_game.StepUntil(()->t_level.m_state==0,100);
+		m_game.Slide(t_x,t_y,t_dx,t_dy);
 	}
-	/**
-	 * Waits for the level-complete requester and for its count-up to end.
-	 */
 	c_GuiLevelCompleteRequester Completed()
 	{
-		m_game.StepUntil(()->GameDriver.Scene().m_msgBox instanceof c_GuiLevelCompleteRequester,600);
-		c_GuiLevelCompleteRequester t_r=(c_GuiLevelCompleteRequester)GameDriver.Scene().m_msgBox;
-		m_game.StepUntil(()->t_r.m_move.p_IsDone(),600);
-		return t_r;
+		return m_game.Completed();
 	}
 	/**
 	 * Taps the middle of a widget as it is laid out now, then waits for its requester to go.
 	 */
 	void Press(c_GuiWidget t_widget)
 	{
-		m_game.Tap(t_widget.m_rect.m_point.m_x+t_widget.m_rect.m_size.m_x/2,t_widget.m_rect.m_point.m_y+t_widget.m_rect.m_size.m_y/2);
+		m_game.TapCentre(t_widget.m_rect);
 		m_game.StepUntil(()->GameDriver.Scene().m_msgBox==null,150);
 		m_game.Step(5);
 	}

@@ -17,17 +17,12 @@ class OptionsTest
 	{
 		return GameDriver.Scene().m_optionsWindow;
 	}
-	static void Tap(GameDriver t_game,c_GuiBase t_widget)
-	{
-		c_Rect t_r=t_widget.m_rect;
-		t_game.Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);
-	}
 	/**
 	 * Opens the options window with the options button and waits until it has slid in.
 	 */
 	static void OpenOptions(GameDriver t_game)
 	{
-		Tap(t_game,GameDriver.Scene().m_slots.m_options);
+		t_game.TapCentre(GameDriver.Scene().m_slots.m_options.m_rect);
 		t_game.StepUntil(()->Window().m_offset>=1.0f,100);
 	}
 
@@ -51,7 +46,7 @@ class OptionsTest
 		assertEquals(50,c_UserProfile.m_sfxVol);
 		assertEquals(0.0f,c_AfterglowSoundManager.m_GetInstance().m_globalMusicVolume);
 		assertEquals(0.5f,c_AfterglowSoundManager.m_GetInstance().m_globalSfxVolume);
-		Tap(t_game,Window().m_ok);
+		t_game.TapCentre(Window().m_ok.m_rect);
 		t_game.StepUntil(()->!Window().m_visible,100);
 		t_game.Step(60);
 		assertTrue(GameDriver.Scene().m_level.m_timer>t_timer);
@@ -69,17 +64,17 @@ class OptionsTest
 		// Level 4: piece 10 at (3,1) slides down onto its partner at (3,6) and both go.
 		GameDriver t_game=SlotBarTest.PlayLevel(m_home,4);
 		c_Level t_level=GameDriver.Scene().m_level;
-		t_game.Drag(SlotBarTest.CellX(3),SlotBarTest.CellY(1),SlotBarTest.CellX(3),SlotBarTest.CellY(2));
+		t_game.Drag(GameDriver.CellX(3),GameDriver.CellY(1),GameDriver.CellX(3),GameDriver.CellY(2));
 		t_game.StepUntil(()->SlotBarTest.Tile(1,3,6)==null && t_level.m_state==0,300);
 		OpenOptions(t_game);
-		Tap(t_game,Window().m_replay);
+		t_game.TapCentre(Window().m_replay.m_rect);
 		t_game.StepUntil(()->!Window().m_visible,100);
 		t_game.Step(5);
 		assertEquals(10,SlotBarTest.Tile(1,3,1).m_id);
 		assertEquals(10,SlotBarTest.Tile(1,3,6).m_id);
 		assertEquals(0,t_level.m_moves);
 		OpenOptions(t_game);
-		Tap(t_game,Window().m_quit);
+		t_game.TapCentre(Window().m_quit.m_rect);
 		t_game.StepUntil(()->GameDriver.Map()!=null,200);
 	}
 

@@ -17,49 +17,25 @@ class PlayTest
 
 	GameDriver m_game;
 
-	/**
-	 * Opens level n as a player who has done the levels before it: from the map on the first
-	 * call (picking on the map is MapTest's job), directly on later calls.
-	 */
 	c_Level Open(int t_n)
 	{
 		if(m_game==null){
 			m_game=new GameDriver(m_home).StartToMap();
 		}
-		for(int t_i=0;t_i<t_n;t_i++){
-			c_UserProfile.m_currentUser.p_AddLevelScore("Little Kids Island",t_i,100,600,1,3,3);
-		}
-		if(GameDriver.Map()!=null){
-			GameDriver.Map().p_SelectLevel(t_n);
-			m_game.StepUntil(()->GameDriver.Scene().m_overlay==null,300);
-		}else{
-			GameDriver.Scene().m_level.p_InitAndLoad(t_n,true,true);
-		}
-		m_game.Step(5);
-		return GameDriver.Scene().m_level;
+		return m_game.Open(t_n);
 	}
-	/**
-	 * Drags the piece in cell (x,y) one cell on, then waits until the board is idle again.
-	 */
 	void Slide(int t_x,int t_y,int t_dx,int t_dy)
 	{
-		m_game.Drag(137+184*t_x,432+185*t_y,137+184*(t_x+t_dx),432+185*(t_y+t_dy));
-		Settle();
+		m_game.Slide(t_x,t_y,t_dx,t_dy);
 	}
 	void Tap(int t_x,int t_y)
 	{
-		m_game.Tap(137+184*t_x,432+185*t_y);
-		Settle();
-	}
-	void Settle()
-	{
-		c_Level t_level=GameDriver.Scene().m_level;
-		m_game.StepUntil(()->t_level.m_state==0 && c_ItemDelay.m_itemsToDestroy.p_Count()==0,300);
-		m_game.Step(2);
+		m_game.Tap(GameDriver.CellX(t_x),GameDriver.CellY(t_y));
+		m_game.Settle();
 	}
 	static c_Tile Piece(int t_x,int t_y)
 	{
-		return GameDriver.Scene().m_level.m_playfield[1][t_x][t_y];
+		return GameDriver.Piece(t_x,t_y);
 	}
 	static c_Tile Floor(int t_x,int t_y)
 	{

@@ -34,10 +34,8 @@ class ProgressTest
 		c_UserProfile.m_musicVol=30;
 		c_UserProfile.m_sfxVol=60;
 		// Level 11 played to its end saves the profile.
-		GameDriver.Map().p_SelectLevel(11);
-		t_game.StepUntil(()->GameDriver.Map()==null,600);
-		t_game.Step(30);
-		t_game.Drag(137+184*2,432+185*1,137+184*2,432+185*2);
+		t_game.Open(11);
+		t_game.Slide(2,1,0,1);
 		t_game.StepUntil(()->GameDriver.Scene().m_msgBox instanceof c_GuiLevelCompleteRequester,600);
 		int t_score=GameDriver.Scene().m_level.m_levelscore;
 

@@ -12,14 +12,6 @@ class SlotBarTest
 	@TempDir
 	File m_home;
 
-	static float CellX(int t_x)
-	{
-		return c_Tile.m_PLAYFIELD_OFFSET_X+184*t_x+92;
-	}
-	static float CellY(int t_y)
-	{
-		return c_Tile.m_PLAYFIELD_OFFSET_Y+185*t_y+92;
-	}
 	static c_Tile Tile(int t_layer,int t_x,int t_y)
 	{
 		return GameDriver.Scene().m_level.m_playfield[t_layer][t_x][t_y];
@@ -29,8 +21,7 @@ class SlotBarTest
 		return c_UserProfile.m_currentUser.m_slotCount[t_slot];
 	}
 	/**
-	 * Unlocks the slots with their first items, as the letter hints do, and plays the level
-	 * through the map's own exit, as if the player had reached it.
+	 * Unlocks the slots with their first items, as the letter hints do, and plays the level.
 	 */
 	static GameDriver PlayLevel(File t_home,int t_level,int... t_slots)
 	{
@@ -38,15 +29,12 @@ class SlotBarTest
 		for(int t_slot : t_slots){
 			GameDriver.Scene().m_slots.p_InitSlot(t_slot);
 		}
-		GameDriver.Map().p_SelectLevel(t_level);
-		t_game.StepUntil(()->GameDriver.Map()==null,600);
-		t_game.Step(30);
+		t_game.Open(t_level);
 		return t_game;
 	}
 	static void TapSlot(GameDriver t_game,int t_slot)
 	{
-		c_Rect t_r=GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect;
-		t_game.Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);
+		t_game.TapCentre(GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect);
 	}
 	/**
 	 * Drags a tool from its slot button and drops it on a cell; the level holds the tool above
@@ -55,7 +43,7 @@ class SlotBarTest
 	static void DropTool(GameDriver t_game,int t_slot,int t_x,int t_y)
 	{
 		c_Rect t_r=GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect;
-		t_game.Drag(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2,CellX(t_x),CellY(t_y)+GameDriver.Scene().m_level.m_selectedOffsetY);
+		t_game.Drag(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2,GameDriver.CellX(t_x),GameDriver.CellY(t_y)+GameDriver.Scene().m_level.m_selectedOffsetY);
 		t_game.Step(5);
 	}
 
@@ -89,9 +77,9 @@ class SlotBarTest
 		// partner at (3,6) and both go.
 		GameDriver t_game=PlayLevel(m_home,4,0);
 		c_Level t_level=GameDriver.Scene().m_level;
-		t_game.Drag(CellX(0),CellY(1),CellX(0),CellY(2));
+		t_game.Drag(GameDriver.CellX(0),GameDriver.CellY(1),GameDriver.CellX(0),GameDriver.CellY(2));
 		t_game.StepUntil(()->Tile(1,0,7)!=null && t_level.m_state==0,300);
-		t_game.Drag(CellX(3),CellY(1),CellX(3),CellY(2));
+		t_game.Drag(GameDriver.CellX(3),GameDriver.CellY(1),GameDriver.CellX(3),GameDriver.CellY(2));
 		t_game.StepUntil(()->Tile(1,3,6)==null && t_level.m_state==0,300);
 		TapSlot(t_game,0);
 		t_game.Step(10);
