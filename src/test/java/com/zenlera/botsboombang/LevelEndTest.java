@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -16,20 +17,10 @@ class LevelEndTest
 
 	GameDriver m_game;
 
-	c_Level Open(int t_n)
+	@BeforeEach
+	void Start()
 	{
-		if(m_game==null){
-			m_game=new GameDriver(m_home).StartToMap();
-		}
-		return m_game.Open(t_n);
-	}
-	void Slide(int t_x,int t_y,int t_dx,int t_dy)
-	{
-		m_game.Slide(t_x,t_y,t_dx,t_dy);
-	}
-	c_GuiLevelCompleteRequester Completed()
-	{
-		return m_game.Completed();
+		m_game=new GameDriver(m_home).StartToMap();
 	}
 	/**
 	 * Taps the middle of a widget as it is laid out now, then waits for its requester to go.
@@ -62,9 +53,9 @@ class LevelEndTest
 	@Test
 	void theLevelCompleteRequesterShowsTheResultReplaysAndGoesOn()
 	{
-		c_Level t_level=Open(0);
-		Slide(1,3,1,0);
-		c_GuiLevelCompleteRequester t_r=Completed();
+		c_Level t_level=m_game.Open(0);
+		m_game.Slide(1,3,1,0);
+		c_GuiLevelCompleteRequester t_r=m_game.Completed();
 		assertEquals(1,(int)t_r.m_move.m_currValue);
 		assertEquals(100,(int)t_r.m_newScore.m_currValue);
 		assertTrue(t_r.m_time>0);
@@ -73,8 +64,8 @@ class LevelEndTest
 		assertEquals(0,t_level.m_id);
 		assertEquals(0,t_level.m_moves);
 		assertNotNull(t_level.m_playfield[1][1][3]);
-		Slide(1,3,1,0);
-		Press(Completed().m_ok);
+		m_game.Slide(1,3,1,0);
+		Press(m_game.Completed().m_ok);
 		assertEquals(1,t_level.m_id);
 		assertNotNull(t_level.m_playfield[1][4][1]);
 		// the result is in the saved profile
@@ -87,9 +78,9 @@ class LevelEndTest
 	@Test
 	void nextAfterTheTenthLevelReturnsToTheMap()
 	{
-		Open(9);
-		Slide(0,1,1,0);
-		Press(Completed().m_ok);
+		m_game.Open(9);
+		m_game.Slide(0,1,1,0);
+		Press(m_game.Completed().m_ok);
 		StepUntilTheMapIdles();
 		assertEquals("Area 2 of 5",GameDriver.Map().m_label.m_txt);
 	}
@@ -97,9 +88,9 @@ class LevelEndTest
 	@Test
 	void goldenFieldsLeftOfferTheReplay()
 	{
-		c_Level t_level=Open(3);
+		c_Level t_level=m_game.Open(3);
 		// the lower piece slides up into its twin, away from both golden fields
-		Slide(3,7,0,-1);
+		m_game.Slide(3,7,0,-1);
 		m_game.StepUntil(()->GameDriver.Scene().m_msgBox!=null,200);
 		assertEquals("Clear every golden field to finish the level. Try again!",GameDriver.Scene().m_msgBox.m_text);
 		assertNull(t_level.m_playfield[1][3][0]);
@@ -112,19 +103,19 @@ class LevelEndTest
 	@Test
 	void runningOutOfMovesOrTimeEndsTheGameAndClosingReturnsToTheMap()
 	{
-		c_Level t_level=Open(10);
+		c_Level t_level=m_game.Open(10);
 		Dismiss();
 		// three slides that match nothing use up the three moves
-		Slide(0,2,0,1);
-		Slide(0,7,0,-1);
-		Slide(0,0,0,1);
+		m_game.Slide(0,2,0,1);
+		m_game.Slide(0,7,0,-1);
+		m_game.Slide(0,0,0,1);
 		m_game.StepUntil(()->GameDriver.Scene().m_msgBox!=null,100);
 		c_GuiWidgetGameOverOutOfTime t_over=(c_GuiWidgetGameOverOutOfTime)GameDriver.Scene().m_msgBox;
 		assertEquals("Out of moves!",t_over.m_subText.m_txt);
 		WaitForTheBot(t_over);
 		Press(t_over.m_ok);
 		StepUntilTheMapIdles();
-		Open(14);
+		m_game.Open(14);
 		Dismiss();
 		// Precondition: 59 of the 60 seconds have passed (the clock counts 60 a second).
 		t_level.m_timer=59*60;

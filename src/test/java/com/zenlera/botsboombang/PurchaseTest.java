@@ -12,38 +12,21 @@ class PurchaseTest
 	@TempDir
 	File m_home;
 
-	static void TapCentre(GameDriver t_game,c_Rect t_r)
-	{
-		t_game.Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);
-		t_game.Step(10);
-	}
-	/**
-	 * A player who has completed the levels before t_level plays it from the map.
-	 */
-	static void PlayLevel(GameDriver t_game,int t_level)
-	{
-		for(int t_i=0;t_i<t_level;t_i++){
-			c_UserProfile.m_currentUser.p_AddLevelScore(c_Game.m_GetInstance().p_GetIslandName(),t_i,100,600,1,0,0);
-		}
-		GameDriver.Map().p_SelectLevel(t_level);
-		t_game.StepUntil(()->GameDriver.Map()==null,600);
-		t_game.Step(30);
-	}
-
 	@Test
 	void anUndoBoughtFromTheEmptySlotIsGrantedOnlyWhenPaid()
 	{
 		GameDriver t_game=new GameDriver(m_home).StartToMap();
-		PlayLevel(t_game,1);
+		t_game.Open(1);
 		// The undo slot is open and used up.
 		GameDriver.Scene().m_slots.p_InitSlot(0);
 		c_UserProfile.m_currentUser.m_slotCount[0]=0;
 		c_SlotButton t_undo=GameDriver.Scene().m_slots.m_buttons[0];
-		TapCentre(t_game,t_undo.m_rect);
+		t_game.TapCentre(t_undo.m_rect);
+		t_game.Step(10);
 		assertEquals(0,t_undo.p_GetCount());
 		BBMonkeyStore.SucceedNextBuy();
-		TapCentre(t_game,t_undo.m_rect);
-		t_game.Step(30);
+		t_game.TapCentre(t_undo.m_rect);
+		t_game.Step(40);
 		assertEquals(15,t_undo.p_GetCount());
 	}
 	@Test
@@ -65,19 +48,22 @@ class PurchaseTest
 		t_game.Tap(1268,224);
 		t_game.StepUntil(()->GameDriver.Scene().m_slotmachine==null,300);
 		// Level 14 has a time limit: past its mission note, the time runs out.
-		PlayLevel(t_game,14);
-		TapCentre(t_game,GameDriver.Scene().m_msgBox.m_ok.m_rect);
+		t_game.Open(14);
+		t_game.TapCentre(GameDriver.Scene().m_msgBox.m_ok.m_rect);
+		t_game.Step(10);
 		t_game.StepUntil(()->GameDriver.Scene().m_msgBox==null,300);
 		c_Level t_level=GameDriver.Scene().m_level;
 		t_level.m_timer=t_level.m_requiredTime*60-30;
 		t_game.StepUntil(()->GameDriver.Scene().m_msgBox instanceof c_GuiWidgetGameOverOutOfTime,300);
 		c_GuiWidgetGameOverOutOfTime t_box=(c_GuiWidgetGameOverOutOfTime)GameDriver.Scene().m_msgBox;
 		t_game.StepUntil(()->t_box.m_endBot.m_spineEntity.m_animation.equals("Idle"),300);
-		TapCentre(t_game,t_box.m_premiumButton.m_rect);
+		t_game.TapCentre(t_box.m_premiumButton.m_rect);
+		t_game.Step(10);
 		assertTrue(t_box.m_visible);
 		assertEquals(0,t_level.p_GetRemainingTimeInSecs());
 		BBMonkeyStore.SucceedNextBuy();
-		TapCentre(t_game,t_box.m_premiumButton.m_rect);
+		t_game.TapCentre(t_box.m_premiumButton.m_rect);
+		t_game.Step(10);
 		// The dialog goes, and the level goes on with three more minutes.
 		t_game.StepUntil(()->!t_box.m_visible,300);
 		assertTrue(t_level.p_GetRemainingTimeInSecs()>170);
