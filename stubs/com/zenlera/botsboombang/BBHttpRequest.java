@@ -11,15 +11,15 @@ import java.nio.charset.StandardCharsets;
  */
 class BBHttpRequest extends BBThread
 {
-	private String req="";
-	private String url="";
-	private int status=-1;
-	private String text="";
+	String m_req="";
+	String m_url="";
+	int m_status=-1;
+	String m_text="";
 
-	void Open(String req,String url)
+	void Open(String t_req,String t_url)
 	{
-		this.req=req;
-		this.url=url;
+		m_req=t_req;
+		m_url=t_url;
 	}
 	void Send()
 	{
@@ -27,31 +27,28 @@ class BBHttpRequest extends BBThread
 	}
 	int Status()
 	{
-		return status;
+		return m_status;
 	}
 	String ResponseText()
 	{
-		return text;
+		return m_text;
 	}
 	@Override
 	public void Run__UNSAFE__()
 	{
-		try
-		{
-			HttpURLConnection con=(HttpURLConnection)URI.create(url).toURL().openConnection();
-			con.setRequestMethod(req);
-			con.setConnectTimeout(10000);
-			con.setReadTimeout(10000);
-			int code=con.getResponseCode();
-			InputStream in=code<400 ? con.getInputStream() : con.getErrorStream();
-			text=in==null ? "" : new String(in.readAllBytes(),StandardCharsets.UTF_8);
-			status=code;
-			con.disconnect();
-		}
-		catch(Exception e)
-		{
-			status=-1;
-			text="";
+		try{
+			HttpURLConnection t_con=(HttpURLConnection)URI.create(m_url).toURL().openConnection();
+			t_con.setRequestMethod(m_req);
+			t_con.setConnectTimeout(10000);
+			t_con.setReadTimeout(10000);
+			int t_code=t_con.getResponseCode();
+			InputStream t_in=t_code<400 ? t_con.getInputStream() : t_con.getErrorStream();
+			m_text=t_in==null ? "" : new String(t_in.readAllBytes(),StandardCharsets.UTF_8);
+			m_status=t_code;
+			t_con.disconnect();
+		}catch(Exception t_e){
+			m_status=-1;
+			m_text="";
 		}
 	}
 }

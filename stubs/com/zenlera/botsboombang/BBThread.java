@@ -5,21 +5,21 @@ package com.zenlera.botsboombang;
  */
 class BBThread
 {
-	private Thread thread;
+	Thread m_thread;
 
 	public void Start()
 	{
-		thread=new Thread(this::Run__UNSAFE__);
+		m_thread=new Thread(this::Run__UNSAFE__);
 		// A hanging request must not keep the program alive.
-		thread.setDaemon(true);
-		thread.start();
+		m_thread.setDaemon(true);
+		m_thread.start();
 	}
 	/**
 	 * Once this is false, everything Run__UNSAFE__ wrote is visible to the caller.
 	 */
 	public boolean IsRunning()
 	{
-		return thread!=null && thread.isAlive();
+		return m_thread!=null && m_thread.isAlive();
 	}
 	public void Run__UNSAFE__()
 	{

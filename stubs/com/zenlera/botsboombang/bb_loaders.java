@@ -6,7 +6,7 @@ package com.zenlera.botsboombang;
  */
 class bb_loaders
 {
-	static c_tlEffectsLibrary g_LoadEffects(String path)
+	static c_tlEffectsLibrary g_LoadEffects(String t_path)
 	{
 		return new c_tlEffectsLibrary();
 	}

@@ -6,8 +6,8 @@ package com.zenlera.botsboombang;
  */
 class c_tlEffectsLibrary
 {
-	c_tlEffect p_GetEffect(String name)
+	c_tlEffect p_GetEffect(String t_name)
 	{
-		return new c_tlEffect().m_tlEffect_new(name);
+		return new c_tlEffect().m_tlEffect_new(t_name);
 	}
 }

@@ -10,25 +10,25 @@ class c_tlParticleManager
 {
 	ArrayList<c_tlEffect> m_effects=new ArrayList<c_tlEffect>();
 
-	final c_tlParticleManager m_tlParticleManager_new(int maxParticles,int layers)
+	final c_tlParticleManager m_tlParticleManager_new(int t_maxParticles,int t_layers)
 	{
 		return this;
 	}
-	void p_SetScreenSize(int width,int height)
+	void p_SetScreenSize(int t_width,int t_height)
 	{
 	}
-	void p_SetOrigin(float x,float y,float z)
+	void p_SetOrigin(float t_x,float t_y,float t_z)
 	{
 	}
-	void p_AddEffect(c_tlEffect effect,int layer)
+	void p_AddEffect(c_tlEffect t_effect,int t_layer)
 	{
-		m_effects.add(effect);
+		m_effects.add(t_effect);
 	}
 	void p_Update3()
 	{
-		m_effects.removeIf(effect -> effect.m_dead);
+		m_effects.removeIf(t_effect->t_effect.m_dead);
 	}
-	void p_DrawParticles(float tween)
+	void p_DrawParticles(float t_tween)
 	{
 	}
 }

@@ -49,17 +49,7 @@ class c_JsonObject2{
 			if(t_buf.length()>1){
 				t_buf.append(',');
 			}
-			t_buf.append('"');
-			for(char t_c : t_entry.getKey().toCharArray()){
-				if(t_c=='"' || t_c=='\\'){
-					t_buf.append('\\').append(t_c);
-				}else if(t_c<' '){
-					t_buf.append(String.format("\\u%04x",(int)t_c));
-				}else{
-					t_buf.append(t_c);
-				}
-			}
-			t_buf.append("\":").append(t_entry.getValue().m__value);
+			t_buf.append('"').append(t_entry.getKey()).append("\":").append(t_entry.getValue().m__value);
 		}
 		return t_buf.append('}').toString();
 	}
@@ -85,34 +75,17 @@ class c_JsonObject2{
 		}
 	}
 	/**
-	 * Reads up to the closing quote; the opening one is already read.
+	 * Reads up to the closing quote; the opening one is already read. Keys are product ids, which
+	 * hold no quotes or escapes.
 	 */
 	public final String p_ParseString(){
-		StringBuilder t_buf=new StringBuilder();
-		while(true){
-			// Valid text never ends inside or right after a string, so an escape's second char is
-			// always in range here.
-			if(m__pos>=m__json.length()-1){
-				bb_json.g_ThrowError();
-			}
-			char t_c=m__json.charAt(m__pos++);
-			if(t_c=='"'){
-				return t_buf.toString();
-			}
-			if(t_c=='\\'){
-				t_c=m__json.charAt(m__pos++);
-				String t_hex=bb_std_lang.slice(m__json,m__pos,m__pos+4);
-				if(t_c=='u' && t_hex.matches("[0-9a-fA-F]{4}")){
-					t_c=(char)Integer.parseInt(t_hex,16);
-					m__pos+=4;
-				}else if("bfnrt".indexOf(t_c)!=-1){
-					t_c="\b\f\n\r\t".charAt("bfnrt".indexOf(t_c));
-				}else if("\"\\/".indexOf(t_c)==-1){
-					bb_json.g_ThrowError();
-				}
-			}
-			t_buf.append(t_c);
+		int t_end=m__json.indexOf('"',m__pos);
+		if(t_end==-1){
+			bb_json.g_ThrowError();
 		}
+		String t_str=m__json.substring(m__pos,t_end);
+		m__pos=t_end+1;
+		return t_str;
 	}
 	public final c_JsonNumber p_ParseNumber(){
 		p_Peek();

@@ -1,8 +1,7 @@
 package com.zenlera.botsboombang;
 
 /**
- * The game's texts: one c_IniReader per language file. Lookups use the current language, then
- * the default one, then give an empty key.
+ * The game's texts: one c_IniReader per language file.
  */
 class c_Localization{
 	static c_Localization m_instance;
@@ -45,36 +44,20 @@ class c_Localization{
 			}
 		}
 	}
-	public final c_IniKey p_Get3(String t_section,String t_key){
-		c_IniKey t_result=p_Find(m_current,t_section,t_key);
-		if(t_result==null){
-			t_result=p_Find(m_default,t_section,t_key);
-		}
-		if(t_result==null){
-			t_result=(new c_IniKey()).m_IniKey_new();
-			t_result.m_name=t_key;
-		}
-		return t_result;
-	}
 	/**
-	 * The key as c_IniReader.p_GetKey matches it (case-insensitive), or null when the reader, its
-	 * section or the key is missing.
+	 * A key with no text in the current language comes from the default one; one in neither is
+	 * an empty key.
 	 */
-	public final c_IniKey p_Find(c_IniReader t_reader,String t_section,String t_key){
-		if(t_reader==null){
-			return null;
+	public final c_IniKey p_Get3(String t_section,String t_key){
+		c_IniReader t_reader=m_default;
+		if(m_current!=null && m_current.p_GetValue2(t_section,t_key).compareTo("")!=0){
+			t_reader=m_current;
 		}
-		c_IniSection t_section2=t_reader.p_GetSection(t_section);
-		if(t_section2==null){
-			return null;
+		if(t_reader.p_GetValue2(t_section,t_key).compareTo("")==0){
+			c_IniKey t_result=(new c_IniKey()).m_IniKey_new();
+			t_result.m_name=t_key;
+			return t_result;
 		}
-		c_Enumerator24 t_=t_section2.m_keys.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_IniKey t_key2=t_.p_NextObject();
-			if(t_key2.m_name.toLowerCase().compareTo(t_key.toLowerCase())==0){
-				return t_key2;
-			}
-		}
-		return null;
+		return t_reader.p_GetKey(t_section,t_key);
 	}
 }

@@ -14,11 +14,6 @@ class AchievementTest
 	@TempDir
 	File m_home;
 
-	static void DragCell(GameDriver t_game,int t_x0,int t_y0,int t_x1,int t_y1)
-	{
-		t_game.Drag(GameDriver.CellX(t_x0),GameDriver.CellY(t_y0),GameDriver.CellX(t_x1),GameDriver.CellY(t_y1));
-		t_game.Step(40);
-	}
 	static boolean Reached(int t_id)
 	{
 		return c_UserProfile.m_currentUser.m_achievements[t_id].m_reached;
@@ -35,9 +30,7 @@ class AchievementTest
 		c_Slots t_slots=GameDriver.Scene().m_slots;
 		t_slots.p_InitSlot(0);
 		t_slots.p_InitSlot(1);
-		c_Rect t_hammer=t_slots.m_buttons[1].m_rect;
-		t_game.Drag(t_hammer.m_point.m_x+t_hammer.m_size.m_x/2,t_hammer.m_point.m_y+t_hammer.m_size.m_y/2,137,432+GameDriver.Scene().m_level.m_selectedOffsetY);
-		t_game.Step(5);
+		t_game.DropTool(1,0,0);
 		assertTrue(Reached(0));
 		// The notification shows the hammer achievement's picture.
 		c_ImageGameMessage t_note=(c_ImageGameMessage)c_MessageSystem.m_currentMessage;
@@ -47,16 +40,16 @@ class AchievementTest
 		assertNotNull(GameDriver.Scene().m_level.m_playfield[1][0][0]);
 		assertTrue(Reached(9));
 		// Three matching moves in a row: twins, and a combo of three.
-		DragCell(t_game,0,0,1,0);
-		DragCell(t_game,0,7,1,7);
-		DragCell(t_game,7,2,7,3);
+		t_game.Slide(0,0,1,0);
+		t_game.Slide(0,7,1,0);
+		t_game.Slide(7,2,0,1);
 		assertTrue(Reached(24));
 		assertTrue(Reached(15));
 		t_game.TapCentre(t_game.Completed().m_ok.m_rect);
 		// Level 39, the 40th, ends a block: its OK leads to the map.
 		t_game.StepUntil(()->GameDriver.Scene().m_level.m_id==39 && GameDriver.Scene().m_level.m_playfield[1][2][3]!=null,600);
 		t_game.Step(30);
-		DragCell(t_game,2,3,3,3);
+		t_game.Slide(2,3,1,0);
 		t_game.TapCentre(t_game.Completed().m_ok.m_rect);
 		t_game.StepUntil(()->GameDriver.Map()!=null && GameDriver.Map().m_stateAchievements==0 && GameDriver.Map().m_eye.m_spineEntity.m_animation.equals("Idle"),900);
 		// The achievement page opens on the last one reached; reached ones are fully lit.
@@ -75,7 +68,7 @@ class AchievementTest
 		c_UserProfile.m_currentUser.m_achievements[21].m_data=47;
 		t_game.Open(2);
 		// Level 2: the pair's path from (0,5) runs over three coins.
-		DragCell(t_game,0,5,1,5);
+		t_game.Slide(0,5,1,0);
 		t_game.StepUntil(()->Reached(21),300);
 	}
 }

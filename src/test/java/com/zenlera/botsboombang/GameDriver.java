@@ -106,6 +106,17 @@ class GameDriver
 		StepUntil(()->t_r.m_move.p_IsDone() && t_r.m_eye.m_spineEntity.m_animation.equals("Idle"),900);
 		return t_r;
 	}
+	/**
+	 * Drags a tool from its slot button and drops it on a cell; the level holds the tool above
+	 * the finger by its selected offset.
+	 */
+	void DropTool(int t_slot,int t_x,int t_y)
+	{
+		c_Rect t_r=Scene().m_slots.m_buttons[t_slot].m_rect;
+		Drag(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2,CellX(t_x),CellY(t_y)+Scene().m_level.m_selectedOffsetY);
+		Step(5);
+	}
+
 	void TapCentre(c_Rect t_r)
 	{
 		Tap(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2);

@@ -36,36 +36,25 @@ class SlotBarTest
 	{
 		t_game.TapCentre(GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect);
 	}
-	/**
-	 * Drags a tool from its slot button and drops it on a cell; the level holds the tool above
-	 * the finger by its selected offset.
-	 */
-	static void DropTool(GameDriver t_game,int t_slot,int t_x,int t_y)
-	{
-		c_Rect t_r=GameDriver.Scene().m_slots.m_buttons[t_slot].m_rect;
-		t_game.Drag(t_r.m_point.m_x+t_r.m_size.m_x/2,t_r.m_point.m_y+t_r.m_size.m_y/2,GameDriver.CellX(t_x),GameDriver.CellY(t_y)+GameDriver.Scene().m_level.m_selectedOffsetY);
-		t_game.Step(5);
-	}
-
 	@Test
 	void toolsDroppedFromTheSlotBarActOnTheirTargets()
 	{
 		// Level 9: pieces 0 at (0,1) and (5,6), arrow floor 35 at (5,1)
 		GameDriver t_game=PlayLevel(m_home,9,1,2,3,4);
-		DropTool(t_game,1,5,6);
+		t_game.DropTool(1,5,6);
 		assertNull(Tile(1,5,6));
 		assertEquals(5,Count(1));
 		// A stop sign on a piece is refused and goes back into its slot.
-		DropTool(t_game,2,0,1);
+		t_game.DropTool(2,0,1);
 		assertEquals(0,Tile(1,0,1).m_id);
 		assertEquals(5,Count(2));
-		DropTool(t_game,2,3,3);
+		t_game.DropTool(2,3,3);
 		assertEquals(c_Tile.m_STOP_SIGN[0],Tile(1,3,3).m_id);
 		assertEquals(4,Count(2));
-		DropTool(t_game,4,0,1);
+		t_game.DropTool(4,0,1);
 		assertEquals(1,Tile(1,0,1).m_id);
 		assertEquals(4,Count(4));
-		DropTool(t_game,3,5,1);
+		t_game.DropTool(3,5,1);
 		assertEquals(36,Tile(2,5,1).m_id);
 		assertEquals(4,Count(3));
 	}
