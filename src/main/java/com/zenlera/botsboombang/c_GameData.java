@@ -51,7 +51,7 @@ class c_GameData implements c_PurchaseStateChanged
 			if(t_quantity>0){
 				c_UserProfile t_userProfile=c_UserProfile.m_currentUser;
 				String t_id=t_cnsProduct.p_GetId();
-				// The ids undo, hammer, stopper, brush and arrowrotator map to slots 0 to 4 and
+				// The ids undo, hammer, stopper, arrowrotator and brush map to slots 0 to 4 and
 				// add that button's premium refill amount.
 				if(t_id.compareTo("undo")==0){
 					t_userProfile.m_slotState[0]=1;
@@ -74,14 +74,14 @@ class c_GameData implements c_PurchaseStateChanged
 								m_slots.m_buttons[2].p_LaunchRefillParticle();
 							}
 						}else{
-							if(t_id.compareTo("brush")==0){
+							if(t_id.compareTo("arrowrotator")==0){
 								t_userProfile.m_slotState[3]=1;
 								t_userProfile.m_slotCount[3]+=m_slots.m_buttons[3].m_PREMIUM_REFILL_AMOUNT;
 								if(m_slots!=null){
 									m_slots.m_buttons[3].p_LaunchRefillParticle();
 								}
 							}else{
-								if(t_id.compareTo("arrowrotator")==0){
+								if(t_id.compareTo("brush")==0){
 									t_userProfile.m_slotState[4]=1;
 									t_userProfile.m_slotCount[4]+=m_slots.m_buttons[4].m_PREMIUM_REFILL_AMOUNT;
 									if(m_slots!=null){

@@ -765,7 +765,7 @@ class c_Level implements c_Renderable{
 	public final int p_GetPosXFromScreenX(int t_x,boolean t_innerBounds){
 		int t_relX=t_x-c_Tile.m_PLAYFIELD_OFFSET_X;
 		if(!t_innerBounds || t_relX>=0 && t_relX<1472){
-			return t_relX/184;
+			return Math.floorDiv(t_relX,184);
 		}else{
 			return -1;
 		}
@@ -777,7 +777,7 @@ class c_Level implements c_Renderable{
 	public final int p_GetPosYFromScreenY(int t_y,boolean t_innerBounds){
 		int t_relY=t_y-c_Tile.m_PLAYFIELD_OFFSET_Y;
 		if(!t_innerBounds || t_relY>=0 && t_relY<1472){
-			return t_relY/185;
+			return Math.floorDiv(t_relY,185);
 		}else{
 			return -1;
 		}

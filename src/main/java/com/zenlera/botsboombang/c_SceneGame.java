@@ -730,9 +730,9 @@ class c_SceneGame extends c_Scene implements c_Updateable, c_Renderable, c_BackB
 							}else if(t_2==2){
 								t_msg="Your item slot 'Stopsign' is reloaded!";
 							}else if(t_2==3){
-								t_msg="Your item slot 'Brush' is reloaded!";
-							}else if(t_2==4){
 								t_msg="Your item slot 'Rotate Arrow' is reloaded!";
+							}else if(t_2==4){
+								t_msg="Your item slot 'Brush' is reloaded!";
 							}
 							c_LocalPushNotification.m_ScheduleNotificationAndSetBadge(t_msg,t_timeInSeconds,1);
 						}

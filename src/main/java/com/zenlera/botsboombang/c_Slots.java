@@ -175,9 +175,7 @@ class c_Slots extends c_GuiWidget{
 								level.m_hoveredTile=c_Tile.m_Create(c_Tile.m_BRUSH[0],9,9,level);
 							}
 						}else{
-							// With an empty slot, a click starts a purchase instead. Note that
-							// slot 3 buys "brush" although it places the rotate arrow, and slot 4
-							// buys "arrowrotator" although it places the brush.
+							// With an empty slot, a click starts a purchase instead.
 							int switchvar1=i2;
 							if(switchvar1==0){
 								c_GameData.m_GetInstance().m_paymentService.p_GetProduct("undo").p_Purchase();
@@ -189,10 +187,10 @@ class c_Slots extends c_GuiWidget{
 								c_GameData.m_GetInstance().m_paymentService.p_GetProduct("stopper").p_Purchase();
 							}
 							else if(switchvar1==3){
-								c_GameData.m_GetInstance().m_paymentService.p_GetProduct("brush").p_Purchase();
+								c_GameData.m_GetInstance().m_paymentService.p_GetProduct("arrowrotator").p_Purchase();
 							}
 							else if(switchvar1==4){
-								c_GameData.m_GetInstance().m_paymentService.p_GetProduct("arrowrotator").p_Purchase();
+								c_GameData.m_GetInstance().m_paymentService.p_GetProduct("brush").p_Purchase();
 							}
 						}
 					}

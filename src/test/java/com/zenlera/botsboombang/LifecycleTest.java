@@ -50,17 +50,20 @@ class LifecycleTest
 	void suspendSavesAndSchedulesRemindersAndResumeRefitsTheDisplay()
 	{
 		GameDriver t_game=new GameDriver(m_home).StartToMap();
-		// The undo and hammer slots are unlocked (full undo slot), the hammers have just been used
-		// up and the daily free spin was just granted.
+		// The undo, hammer and brush slots are unlocked (full undo slot), the hammers and brushes
+		// have just been used up and the daily free spin was just granted.
 		c_UserProfile t_user=c_UserProfile.m_currentUser;
 		GameDriver.Scene().m_slots.p_InitSlot(0);
 		GameDriver.Scene().m_slots.p_InitSlot(1);
 		t_user.m_slotCount[1]=0;
+		GameDriver.Scene().m_slots.p_InitSlot(4);
+		t_user.m_slotCount[4]=0;
 		t_user.m_lastSpinTimestamp=Device.GetTimestamp();
 		String t_printed=Printed(t_game.m_delegate::SuspendGame);
 		assertTrue(Delay(t_printed,"Your item slot 'Hammer' is reloaded!")>=178);
 		assertTrue(Delay(t_printed,"Come and get your free daily spin!")>=86398);
 		assertFalse(t_printed.contains("'Undo'"));
+		assertTrue(t_printed.contains("'Brush' is reloaded!"));
 		// The device is turned while the game is away.
 		BBGame.Game().m_width=1024;
 		BBGame.Game().m_height=768;

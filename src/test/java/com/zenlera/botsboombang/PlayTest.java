@@ -37,6 +37,11 @@ class PlayTest
 	void aSlidMatchDestroysBothPiecesScoresCountsTheMoveAndCollectsTheCoins()
 	{
 		c_Level t_level=m_game.Open(2);
+		// released left of the board, less than a cell off: refused, like one off the right edge
+		m_game.Drag(GameDriver.CellX(0),GameDriver.CellY(5),20,GameDriver.CellY(5));
+		m_game.Settle();
+		assertNotNull(GameDriver.Piece(0,5));
+		assertEquals(0,t_level.m_moves);
 		m_game.Slide(0,5,1,0);
 		assertNull(GameDriver.Piece(6,5));
 		assertNull(GameDriver.Piece(7,5));

@@ -13,7 +13,7 @@ class PurchaseTest
 	File m_home;
 
 	@Test
-	void anUndoBoughtFromTheEmptySlotIsGrantedOnlyWhenPaid()
+	void aToolBoughtFromItsEmptySlotIsGrantedOnlyWhenPaid()
 	{
 		GameDriver t_game=new GameDriver(m_home).StartToMap();
 		t_game.Open(1);
@@ -28,6 +28,14 @@ class PurchaseTest
 		t_game.TapCentre(t_undo.m_rect);
 		t_game.Step(40);
 		assertEquals(15,t_undo.p_GetCount());
+		// The empty brush slot buys the brush, which refills it.
+		GameDriver.Scene().m_slots.p_InitSlot(4);
+		c_UserProfile.m_currentUser.m_slotCount[4]=0;
+		BBMonkeyStore.SucceedNextBuy();
+		t_game.TapCentre(GameDriver.Scene().m_slots.m_buttons[4].m_rect);
+		t_game.Step(40);
+		assertEquals("com.zenlera.botsboombang.brush",((c_PaymentProviderMonkeyStore)c_GameData.m_GetInstance().m_paymentService.m_paymentProvider).m_store.m__buying.identifier);
+		assertEquals(5,GameDriver.Scene().m_slots.m_buttons[4].p_GetCount());
 	}
 	@Test
 	void theSlotMachineAndTheGameOverButtonSellThroughTheStore()
