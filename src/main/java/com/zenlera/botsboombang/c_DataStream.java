@@ -44,8 +44,8 @@ class c_DataStream extends c_Stream{
 		return m__position;
 	}
 	public final int p_Seek(int t_position){
-		// The position is always kept within 0 to length-1.
-		m__position=bb_math.g_Clamp(t_position,0,m__length-1);
+		// The position is always kept within 0 to length, so a seek to the length appends.
+		m__position=bb_math.g_Clamp(t_position,0,m__length);
 		return m__position;
 	}
 	public final int p_Read(c_DataBuffer t_buf,int t_offset,int t_count){

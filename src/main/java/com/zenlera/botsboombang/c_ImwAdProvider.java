@@ -90,6 +90,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 				m_lastViewed=Device.GetTimestamp();
 				if(m_ad!=null){
 					m_eventManager.p_RemoveComponent(m_ad);
+					m_ad=null;
 				}
 				if(m_ad==null){
 					m_ad=new c_ImwAd().m_ImwAd_new(m_image,(int)(m_virtualDisplay.m_virtualWidth),(int)(m_virtualDisplay.m_virtualHeight));

@@ -64,8 +64,8 @@ class c_IniReader
 			// Leading tabs and spaces are removed, but a section header must start at the first
 			// column.
 			if(t_line.length()>0 && (t_line.charAt(0)==9 || t_line.charAt(0)==' ')){
-				// strip leading whitespace
-				t_found=0;
+				// strip leading whitespace; a line of only whitespace becomes empty
+				t_found=t_line.length();
 				for(t_i=1;t_i<t_line.length();t_i=t_i+1){
 					if(t_line.charAt(t_i)!=9 && t_line.charAt(t_i)!=' '){
 						t_found=t_i;
@@ -73,7 +73,7 @@ class c_IniReader
 					}
 				}
 				t_line=bb_std_lang.slice(t_line,t_found);
-				if(t_line.charAt(0)=='['){
+				if(t_line.startsWith("[")){
 					t_stream.p_Close();
 					bb_std_lang.error("Sections can't begin with white spaces.");
 					return null;
@@ -141,7 +141,7 @@ class c_IniReader
 				// For "Title = Hello~nWorld" the name is "Title" and the value "Hello\nWorld":
 				// spaces go from the name, the value is trimmed and "~n" becomes a newline.
 				c_IniKey t_key=(new c_IniKey()).m_IniKey_new();
-				t_key.m_name=bb_std_lang.replace(bb_std_lang.replace(bb_std_lang.slice(t_line,0,t_nameEnd)," ",""),"    ","");
+				t_key.m_name=bb_std_lang.replace(bb_std_lang.replace(bb_std_lang.slice(t_line,0,t_nameEnd)," ",""),"\t","");
 				t_key.m_value=bb_std_lang.slice(t_line,t_nameEnd+1).trim();
 				t_key.m_value=bb_std_lang.replace(t_key.m_value,"~n","\n");
 				t_section.m_keys.p_AddLast36(t_key);

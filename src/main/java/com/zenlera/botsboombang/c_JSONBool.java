@@ -26,11 +26,11 @@ class c_JSONBool extends c_JSONDataItem
 	}
 	@Override
 	public final String p_ToString() {
-		// Output is capitalized: "True" or "False".
+		// Output is the JSON literal: "true" or "false".
 		if(this.m_value){
-			return "True";
+			return "true";
 		}else{
-			return "False";
+			return "false";
 		}
 	}
 }

@@ -14,6 +14,9 @@ class c_RateForCoins implements c_AlertCallback{
             //Is there the saved dat file and was it empty
             m_dialogStarted=true;
             c_DeviceNonNative.m_ShowAlert(bb_localization.g__("dialogs","rateForCoinsHead").p_ToString(),bb_localization.g__("dialogs","rateForCoinsText").p_Assign("coins",String.valueOf(m_REWARD_HAMMER)).p_ToString(),new String[]{bb_localization.g__("dialogs","no").p_ToString(),bb_localization.g__("dialogs","yes").p_ToString()},this);
+        }else if(m_stream!=null){
+            // No dialog, so no callback closes the stream.
+            m_stream.p_Close();
         }
         return this;
     }

@@ -41,7 +41,7 @@ abstract class c_Stream
 		// Three bytes per UTF-16 unit bounds the UTF-8 size, e.g. 10 chars need at most 30; only
 		// the returned length is written.
 		c_DataBuffer t_buf=(new c_DataBuffer().m_DataBuffer_new(t_value.length()*3,false));
-		int t_len=t_buf.p_PokeString(0,t_value,"utf8");
+		int t_len=t_buf.p_PokeString(0,t_value,t_encoding);
 		p_WriteAll(t_buf,0,t_len);
 	}
 	public final void p_WriteByte(int t_value){

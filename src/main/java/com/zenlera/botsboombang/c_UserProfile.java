@@ -162,11 +162,10 @@ class c_UserProfile
 			c_KeyEnumerator4 t_2=t_wData.p_Keys().p_ObjectEnumerator();
 			while(t_2.p_HasNext()) {
 				String t_levelid2=t_2.p_NextObject();
-				// Key order in the map decides which levels count. Scanning the named world stops
-				// at the first key whose number is >= t_levelid, so later keys in that world are
-				// skipped even if smaller. Every other world is summed in full.
+				// In the named world only the levels below t_levelid count, whatever the key order
+				// ("10" before "2"). Every other world is summed in full.
 				if(t_worldid.compareTo(t_key)==0 && LangUtil.parseInt(t_levelid2.trim())>=t_levelid) {
-					break;
+					continue;
 				}
 				c_LevelData t_lData=t_wData.p_Get(t_levelid2);
 				t_score+=t_lData.m_highScore;
@@ -336,8 +335,9 @@ class c_UserProfile
 			int t_revision=t_stream.p_ReadInt();
 			m_currentRevision=t_revision;
 			if(t_revision!=6) {
-				// On an unknown revision, defaults are set and the method returns right away. The
-				// stream is never closed, and the profile list is left as m_Init recreates it.
+				// On an unknown revision, the stream is closed, defaults are set and the method
+				// returns right away; the profile list is left as m_Init recreates it.
+				t_stream.p_Close();
 				m_Init();
 				return 0;
 			}
@@ -423,9 +423,9 @@ class c_UserProfile
 					t_levelTime=t_lData.m_bestTime;
 				}
 			}
-			// A profile without a time yields 0. Once the running best is nonzero, that 0 wins the
-			// comparison, so any profile lacking a record makes the result 0.
-			if(t_blevelTime==0 || t_levelTime<t_blevelTime) {
+			// A profile without a time yields 0 and is passed over, so the result is the smallest
+			// recorded time, or 0 when no profile has one.
+			if(t_levelTime>0 && (t_blevelTime==0 || t_levelTime<t_blevelTime)) {
 				t_blevelTime=t_levelTime;
 			}
 		}
@@ -456,7 +456,7 @@ class c_UserProfile
 				while(t_3.p_HasNext()) {
 					String t_levelid2=t_3.p_NextObject();
 					if(t_worldid.compareTo(t_key)==0 && LangUtil.parseInt(t_levelid2.trim())>=t_levelid) {
-						break;
+						continue;
 					}
 					c_LevelData t_lData=t_wData.p_Get(t_levelid2);
 					t_scoreCnt+=t_lData.m_highScore;

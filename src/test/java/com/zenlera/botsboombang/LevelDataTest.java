@@ -63,4 +63,12 @@ class LevelDataTest
 			}
 		}
 	}
+
+	@Test
+	void aDataStreamSeeksAsFarAsTheEndOfItsWindow()
+	{
+		c_DataStream t_s=new c_DataStream().m_DataStream_new2(new c_DataBuffer().m_DataBuffer_new(8,false),2,4);
+		assertEquals(4,t_s.p_Seek(4));
+		assertEquals(0,new c_DataStream().m_DataStream_new(new c_DataBuffer().m_DataBuffer_new(0,false),0).p_Seek(0));
+	}
 }

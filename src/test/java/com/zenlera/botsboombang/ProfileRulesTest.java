@@ -33,6 +33,12 @@ class ProfileRulesTest
 			assertEquals(10+t_level,t_loaded.p_GetBestMoves("Little Kids Island",t_level));
 			assertEquals(t_level%4,t_loaded.p_GetLevelCoins("Little Kids Island",t_level));
 		}
+		// The scores of the levels below level 5 (100 to 104), though "10" and "11" sort first.
+		assertEquals(510,t_loaded.p_GetGameScore("Little Kids Island",5));
+		assertEquals(510,c_UserProfile.m_GetLevelHighScore("Little Kids Island",5));
+		// A second profile with no time for level 3 leaves the best time to the first.
+		c_UserProfile.m_AddNewUser();
+		assertEquals(603,c_UserProfile.m_GetBestLevelTime("Little Kids Island",3));
 	}
 
 	@Test
@@ -51,7 +57,8 @@ class ProfileRulesTest
 	{
 		BotsBoomBangBootstrap.bbInit();
 		BBGame.SetInternalFolder(m_home);
-		Files.writeString(new File(m_home,"en.lang").toPath(),"[dialogs]\nok=OK\nwellDone=Level {level} done!\n");
+		// A tab between a key and its '=', and an indented blank last line.
+		Files.writeString(new File(m_home,"en.lang").toPath(),"[dialogs]\nok=OK\nwellDone=Level {level} done!\nback\t=Back\n \t ");
 		Files.writeString(new File(m_home,"de.lang").toPath(),"[dialogs]\nok=Gut\n");
 		c_Localization t_loc=c_Localization.m_GetInstance();
 		t_loc.p_AddLanguage("monkey://internal/de.lang",false);
@@ -61,5 +68,6 @@ class ProfileRulesTest
 		assertEquals("Gut",bb_localization.g__("dialogs","ok").p_ToString());
 		assertEquals("Level 7 done!",bb_localization.g__("Dialogs","WELLDONE").p_Assign("level","7").p_ToString());
 		assertEquals("",bb_localization.g__("dialogs","missing").p_ToString());
+		assertEquals("Back",bb_localization.g__("dialogs","back").p_ToString());
 	}
 }
