@@ -144,7 +144,7 @@ class c_AfterglowSoundManager extends c_HorizonSoundManager
 							// Explosions drop the random level set above and always play at 65% of
 							// t_vol.
 							t_maxVol=t_vol*0.65f;
-							int t_r3=bb_blitzmaxfunctions.g_Rand(0,5);
+							int t_r3=bb_blitzmaxfunctions.g_Rand(0,4);
 							if(t_r3==0){
 								return super.p_PlaySfx(c_AfterglowSoundManager.m_EXPLOSION_1,t_maxVol,t_pan,-1);
 							}else{
@@ -167,7 +167,7 @@ class c_AfterglowSoundManager extends c_HorizonSoundManager
 						}else{
 							if(t_.compareTo(c_AfterglowSoundManager.m_SWOOSH_1)==0 || t_.compareTo(c_AfterglowSoundManager.m_SWOOSH_2)==0 || t_.compareTo(c_AfterglowSoundManager.m_SWOOSH_3)==0){
 								t_maxVol=0.5f*t_vol;
-								int t_r4=bb_blitzmaxfunctions.g_Rand(0,3);
+								int t_r4=bb_blitzmaxfunctions.g_Rand(0,2);
 								if(t_r4==0){
 									return super.p_PlaySfx(c_AfterglowSoundManager.m_SWOOSH_1,t_maxVol,t_pan,-1);
 								}else{
@@ -197,7 +197,7 @@ class c_AfterglowSoundManager extends c_HorizonSoundManager
 				}
 			}
 		}
-		// This is reached only when a random pick matches none of its branches. Nothing plays.
+		// Every random pick above has a branch, so this is not reached. Nothing plays.
 		return 0;
 	}
 	/**

@@ -60,12 +60,13 @@ class c_EventManager implements c_EventManagerInterface{
 	}
 	/**
 	 * Swaps the two event lists, so the events gathered in the buffer become the ones dispatched
-	 * this frame.
+	 * this frame, and empties the buffer of the events dispatched last frame.
 	 */
 	public final void p_SwapEventBuffer(){
 		c_List4 t_tEvents=this.m_eventBuffer;
 		this.m_eventBuffer=this.m_events;
 		this.m_events=t_tEvents;
+		this.m_eventBuffer.p_Clear();
 	}
 	public final void p_OnCustomEvents(){
 		c_Enumerator2 t_=this.m_eventHandlers.p_ObjectEnumerator();

@@ -30,7 +30,7 @@ class c_GameFont {
             float t_zoomY = 1.0f;
             final int t_cx = (int)t_x;
             final int t_cy = (int)t_y;
-            t_x -= t_offX * t_zoomX;
+            t_x += t_offX * t_zoomX;
             t_y += t_offY * t_zoomY;
             t_x -= this.m_font.p_GetTxtWidth2(t_text) / 2.0f * t_zoomX;
             t_y -= this.m_font.p_GetTxtHeight(t_text) / 2.0f * t_zoomY;

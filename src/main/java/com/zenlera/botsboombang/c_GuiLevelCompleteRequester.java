@@ -287,7 +287,7 @@ class c_GuiLevelCompleteRequester extends c_GuiWidgetRequester implements c_Spin
 		bb_graphics.g_Scale(2.0f,2.0f);
 		bb_graphics.g_DrawImage(this.m_clock,0.0f,0.0f,0);
 		bb_graphics.g_PopMatrix();
-		if(this.m_highScore >= this.m_score && this.m_coins.p_IsDone() && this.m_headline.m_animationDone) {
+		if(this.m_score >= this.m_highScore && this.m_coins.p_IsDone() && this.m_headline.m_animationDone) {
 			this.m_progress[0] = bb_math.g_Clamp2(this.m_progress[0] + 0.05f,0.0f,1.0f);
 			// Elastic overshoot from a squashed, mirrored start: scale X goes from 6 to 2 and
 			// scale Y from -2 to 2 as progress runs from 0 to 1, reached in 20 frames at 0.05 per

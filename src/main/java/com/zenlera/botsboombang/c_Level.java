@@ -2064,6 +2064,7 @@ class c_Level implements c_Renderable{
 					m_levelscore=t_state.p_ReadInt();
 					m_score.p_UpdateScore2(m_levelscore,m_globalscore);
 					p_Load2(t_state);
+					p_InitGoldenFieldsCount();
 					c_GameEventSystem.m_PushEvent(c_GameEventFlashPlayfield.m_Create());
 					m_selected=false;
 					m_moves-=1;

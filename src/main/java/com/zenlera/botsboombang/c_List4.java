@@ -6,6 +6,11 @@ class c_List4
 	public final c_List4 m_List_new(){
 		return this;
 	}
+	public final int p_Clear(){
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+		return 0;
+	}
 	public final c_Enumerator3 p_ObjectEnumerator(){
 		return (new c_Enumerator3()).m_Enumerator_new(this);
 	}

@@ -56,6 +56,7 @@ class c_MessageSystem
 	public static int m_Clear()
 	{
 		m_currentMessage = null;
+		m_comboMessage = null;
 		m_messages.p_Clear();
 		return 0;
 	}

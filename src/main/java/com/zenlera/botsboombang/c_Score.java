@@ -83,7 +83,7 @@ class c_Score implements c_Renderable{
 				// A slot lights up when that many coins are collected, or when the level has fewer
 				// than three coins, so the missing slots count as earned from the right: with
 				// m_allCoins 1, slots 1 and 2 show at once.
-				if(m_level.m_coinsCollected>t_i || m_level.m_allCoins<3-t_i){
+				if(m_level.m_coinsCollected>t_i || m_level.m_allCoins<=t_i){
 					float t_sz=0.0f;
 					// Levels with no coins show all three slots fully, with no animation.
 					if(m_level.m_allCoins<=0){
@@ -203,7 +203,7 @@ class c_Score implements c_Renderable{
 				if(t_i>2){
 					break;
 				}
-				if(m_level.m_coinsCollected>t_i || m_level.m_allCoins<3-t_i){
+				if(m_level.m_coinsCollected>t_i || m_level.m_allCoins<=t_i){
 					m_progressCoin[t_i]=1.0f;
 				}
 				t_i=t_i+1;

@@ -85,12 +85,14 @@ class c_Timeline implements c_Playable {
                     return;
                 }
                 // For example, p_Loop(3) jumps back to step 0 twice and then continues on the
-                // third pass. p_Loop(0) or p_Loop(1) continues straight away. Jumping back does
-                // not restart finished tweens, since only non-playing ones get p_Start.
-                looper.m_loop--;
+                // third pass. p_Loop(0) or p_Loop(1) continues straight away, as does a spent
+                // count, which stays at 0; continuing past the last step finishes the timeline.
+                // Jumping back does not restart finished tweens, since only non-playing ones get
+                // p_Start.
+                looper.m_loop = bb_math.g_Max(looper.m_loop - 1, 0);
                 if (looper.m_loop <= 0) {
-                    this.m_currentStep++;
-                    return;
+                    allTweensFinished = true;
+                    break;
                 } else {
                     this.m_currentStep = 0;
                     return;

@@ -5,8 +5,8 @@ package com.zenlera.botsboombang;
  */
 class c_TimelineLooper extends c_Tween {
     /**
-     * -1 loops forever. The value is decremented in place, so a replayed timeline does not get its
-     * count back.
+     * -1 loops forever. The value is decremented in place down to 0, so a replayed timeline does
+     * not get its count back.
      */
     int m_loop = 0;
 

@@ -17,7 +17,7 @@ class c_UtilFont {
 
 		String[] arr = bb_std_lang.split(str,"\n");
 		for(int i = 0;i<bb_std_lang.length(arr);i = i + 1) {
-			String[] arr2 = bb_std_lang.split(arr[i],"13");
+			String[] arr2 = bb_std_lang.split(arr[i],"\r");
 			for(int ii = 0;ii<bb_std_lang.length(arr2);ii = ii + 1) {
 
 				pos=txtWidth;
@@ -62,7 +62,7 @@ class c_UtilFont {
 
 		String[] arr = bb_std_lang.split(str,"\n");
 		for(int i = 0;i<bb_std_lang.length(arr);i = i + 1) {
-			String[] arr2 = bb_std_lang.split(arr[i],"13");
+			String[] arr2 = bb_std_lang.split(arr[i],"\r");
 			for(int ii = 0;ii<bb_std_lang.length(arr2);ii = ii + 1) {
 
 				pos=txtWidth;

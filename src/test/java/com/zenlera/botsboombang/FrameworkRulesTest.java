@@ -121,4 +121,29 @@ class FrameworkRulesTest
 		assertEquals(2,t_back.m_hits);
 		assertEquals(1,t_front.m_hits);
 	}
+
+	@Test
+	void aTimelineEndingInALoopMarkerFinishesEachTimeItIsStarted()
+	{
+		c_Timeline t_timeline=new c_Timeline().m_Timeline_new();
+		t_timeline.p_PauseInFrames(1);
+		t_timeline.p_Loop(2);
+		for(int t_run=0;t_run<3;t_run++){
+			t_timeline.p_Start();
+			for(int t_i=0;t_i<100 && !t_timeline.p_IsFinished();t_i++){
+				t_timeline.p_OnUpdate(1.0f);
+			}
+			assertTrue(t_timeline.p_IsFinished(),"run "+t_run);
+		}
+	}
+
+	@Test
+	void aComboAfterTheMessagesAreClearedIsQueuedAgain()
+	{
+		new GameDriver(m_home).StepUntil(()->GameDriver.Map()!=null,600);
+		c_MessageSystem.m_CreateCombo(2);
+		c_MessageSystem.m_Clear();
+		c_MessageSystem.m_CreateCombo(3);
+		assertEquals(1,c_MessageSystem.m_messages.p_Count());
+	}
 }

@@ -94,4 +94,12 @@ class GraphicsRulesTest
 		assertEquals(YELLOW,Pixel(5,5));
 		assertEquals(YELLOW,Pixel(700,1000));
 	}
+
+	@Test
+	void textBreaksOnlyAtLineEnds()
+	{
+		c_BitmapFont t_font=c_GameFont.m_Create(bb_constants2.g_RESPATH+"fonts/98white.txt").m_font;
+		assertEquals(t_font.p_GetFontHeight(),c_UtilFont.m_GetHeight(t_font,"Level 13",10000,1.0f));
+		assertEquals(2*t_font.p_GetFontHeight(),c_UtilFont.m_GetHeight(t_font,"Level\r13",10000,1.0f));
+	}
 }

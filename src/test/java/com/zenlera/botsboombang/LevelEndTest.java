@@ -56,6 +56,9 @@ class LevelEndTest
 		c_Level t_level=m_game.Open(0);
 		m_game.Slide(1,3,1,0);
 		c_GuiLevelCompleteRequester t_r=m_game.Completed();
+		// the first score is a record: its best badge comes in
+		m_game.Step(1);
+		assertTrue(t_r.m_progress[0]>0.0f);
 		assertEquals(1,(int)t_r.m_move.m_currValue);
 		assertEquals(100,(int)t_r.m_newScore.m_currValue);
 		assertTrue(t_r.m_time>0);

@@ -2,6 +2,7 @@ package com.zenlera.botsboombang;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import org.junit.jupiter.api.Test;
@@ -89,5 +90,26 @@ class SlotBarTest
 		t_game.Step(2);
 		TapSlot(t_game,0);
 		assertEquals(5,Count(0));
+	}
+
+	@Test
+	void undoBringsBackTheGoldenFieldAndTheCoinSlots()
+	{
+		// Level 22: pieces 8 at (6,0) and (6,7), the lower on a golden field, two coins between.
+		GameDriver t_game=PlayLevel(m_home,22,0,1);
+		c_Level t_level=GameDriver.Scene().m_level;
+		float[] t_coins=GameDriver.Scene().m_score.m_progressCoin;
+		// The slot of the missing third coin shows at once; the first waits for its coin.
+		assertEquals(0.0f,t_coins[0]);
+		assertTrue(t_coins[2]>0.0f);
+		// The upper piece slides away, then the hammer smashes the lower one and its golden field.
+		t_game.Slide(6,0,-1,0);
+		t_game.DropTool(1,6,7);
+		assertEquals(0,t_level.m_goldenFieldsCount);
+		TapSlot(t_game,0);
+		assertEquals(8,Tile(1,6,7).m_id);
+		assertEquals(1,t_level.m_goldenFieldsCount);
+		assertEquals(0.0f,t_coins[0]);
+		assertEquals(1.0f,t_coins[2]);
 	}
 }
