@@ -1,7 +1,5 @@
 package com.zenlera.botsboombang;
 
-import com.monkey.LangUtil;
-
 class c_BitmapFont implements c_Font{
 	c_BitMapChar[] m_borderChars = new c_BitMapChar[0];
 	c_BitMapChar[] m_faceChars = new c_BitMapChar[0];
@@ -54,7 +52,7 @@ class c_BitmapFont implements c_Font{
 				break;
 			}
 			c_BitMapChar t_mapChar=null;
-			int t_charIdx=LangUtil.parseInt(t_cSet[0].trim());
+			int t_charIdx=Integer.parseInt(t_cSet[0].trim());
 			if(t_maxChar<t_charIdx){
 				t_maxChar=t_charIdx;
 			}
@@ -74,7 +72,7 @@ class c_BitmapFont implements c_Font{
 					}
 				}
 			}
-			t_mapChar.m_packedFontIndex=LangUtil.parseInt(t_cSet[2].trim());
+			t_mapChar.m_packedFontIndex=Integer.parseInt(t_cSet[2].trim());
 			// Each packed image is loaded once, by the first entry that refers to it. A failed
 			// load raises an error.
 			if(m_packedImages[t_mapChar.m_packedFontIndex]==null){
@@ -86,15 +84,15 @@ class c_BitmapFont implements c_Font{
 					t_maxFileIdx=t_mapChar.m_packedFontIndex;
 				}
 			}
-			t_mapChar.m_packedPosition.m_x=(float)(LangUtil.parseInt(t_cSet[3].trim()));
-			t_mapChar.m_packedPosition.m_y=(float)(LangUtil.parseInt(t_cSet[4].trim()));
-			t_mapChar.m_packedSize.m_x=(float)(LangUtil.parseInt(t_cSet[5].trim()));
-			t_mapChar.m_packedSize.m_y=(float)(LangUtil.parseInt(t_cSet[6].trim()));
-			t_mapChar.m_drawingMetrics.m_drawingOffset.m_x=LangUtil.parseInt(t_cSet[8].trim());
-			t_mapChar.m_drawingMetrics.m_drawingOffset.m_y=LangUtil.parseInt(t_cSet[9].trim());
-			t_mapChar.m_drawingMetrics.m_drawingSize.m_x=LangUtil.parseInt(t_cSet[10].trim());
-			t_mapChar.m_drawingMetrics.m_drawingSize.m_y=LangUtil.parseInt(t_cSet[11].trim());
-			t_mapChar.m_drawingMetrics.m_drawingWidth=LangUtil.parseInt(t_cSet[12].trim());
+			t_mapChar.m_packedPosition.m_x=(float)(Integer.parseInt(t_cSet[3].trim()));
+			t_mapChar.m_packedPosition.m_y=(float)(Integer.parseInt(t_cSet[4].trim()));
+			t_mapChar.m_packedSize.m_x=(float)(Integer.parseInt(t_cSet[5].trim()));
+			t_mapChar.m_packedSize.m_y=(float)(Integer.parseInt(t_cSet[6].trim()));
+			t_mapChar.m_drawingMetrics.m_drawingOffset.m_x=Integer.parseInt(t_cSet[8].trim());
+			t_mapChar.m_drawingMetrics.m_drawingOffset.m_y=Integer.parseInt(t_cSet[9].trim());
+			t_mapChar.m_drawingMetrics.m_drawingSize.m_x=Integer.parseInt(t_cSet[10].trim());
+			t_mapChar.m_drawingMetrics.m_drawingSize.m_y=Integer.parseInt(t_cSet[11].trim());
+			t_mapChar.m_drawingMetrics.m_drawingWidth=Integer.parseInt(t_cSet[12].trim());
 		}
 		// Trimmed to the highest code seen, so a top code of 126 leaves 127 slots.
 		m_borderChars=(c_BitMapChar[])bb_std_lang.sliceArray(m_borderChars,0,t_maxChar+1);
@@ -131,7 +129,7 @@ class c_BitmapFont implements c_Font{
 				t_dataIdx=t_dataIdx+1;
 				break;
 			}
-			t_charIdx=LangUtil.parseInt(t_token.trim());
+			t_charIdx=Integer.parseInt(t_token.trim());
 			t_dataIdx=t_dataIdx+1;
 			String t_kind=t_aData[t_dataIdx];
 			t_dataIdx=t_dataIdx+1;
@@ -141,11 +139,11 @@ class c_BitmapFont implements c_Font{
 				// advance width.
 				t_dataIdx=t_dataIdx+3;
 				m_borderChars[t_charIdx]=new c_BitMapChar().m_BitMapChar_new();
-				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x=LangUtil.parseInt(t_aData[t_dataIdx].trim());
-				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y=LangUtil.parseInt(t_aData[t_dataIdx+1].trim());
-				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_x=LangUtil.parseInt(t_aData[t_dataIdx+2].trim());
-				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_y=LangUtil.parseInt(t_aData[t_dataIdx+3].trim());
-				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingWidth=LangUtil.parseInt(t_aData[t_dataIdx+4].trim());
+				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x=Integer.parseInt(t_aData[t_dataIdx].trim());
+				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y=Integer.parseInt(t_aData[t_dataIdx+1].trim());
+				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_x=Integer.parseInt(t_aData[t_dataIdx+2].trim());
+				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_y=Integer.parseInt(t_aData[t_dataIdx+3].trim());
+				m_borderChars[t_charIdx].m_drawingMetrics.m_drawingWidth=Integer.parseInt(t_aData[t_dataIdx+4].trim());
 				// Static fonts load the image now and set its handle to minus the offset, so
 				// drawing at the pen position puts the glyph at its offset. Dynamic fonts store
 				// only the file name and load it on first draw.
@@ -162,11 +160,11 @@ class c_BitmapFont implements c_Font{
 				if(t_kindSel.compareTo("{SH")==0){
 					t_dataIdx=t_dataIdx+3;
 					m_shadowChars[t_charIdx]=new c_BitMapChar().m_BitMapChar_new();
-					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x=LangUtil.parseInt(t_aData[t_dataIdx].trim());
-					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y=LangUtil.parseInt(t_aData[t_dataIdx+1].trim());
-					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_x=LangUtil.parseInt(t_aData[t_dataIdx+2].trim());
-					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_y=LangUtil.parseInt(t_aData[t_dataIdx+3].trim());
-					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingWidth=LangUtil.parseInt(t_aData[t_dataIdx+4].trim());
+					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x=Integer.parseInt(t_aData[t_dataIdx].trim());
+					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y=Integer.parseInt(t_aData[t_dataIdx+1].trim());
+					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_x=Integer.parseInt(t_aData[t_dataIdx+2].trim());
+					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_y=Integer.parseInt(t_aData[t_dataIdx+3].trim());
+					m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingWidth=Integer.parseInt(t_aData[t_dataIdx+4].trim());
 					String t_shFile=t_imgNamePrefix+"_SHADOW_"+String.valueOf(t_charIdx)+".png";
 					if(!t_dynamic){
 						m_shadowChars[t_charIdx].m_image=bb_graphics.g_LoadImage(t_shFile,1,c_Image.m_DefaultFlags);
@@ -180,11 +178,11 @@ class c_BitmapFont implements c_Font{
 					if(t_kindSel.compareTo("{FC")==0){
 						t_dataIdx=t_dataIdx+3;
 						m_faceChars[t_charIdx]=new c_BitMapChar().m_BitMapChar_new();
-						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x=LangUtil.parseInt(t_aData[t_dataIdx].trim());
-						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y=LangUtil.parseInt(t_aData[t_dataIdx+1].trim());
-						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_x=LangUtil.parseInt(t_aData[t_dataIdx+2].trim());
-						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_y=LangUtil.parseInt(t_aData[t_dataIdx+3].trim());
-						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingWidth=LangUtil.parseInt(t_aData[t_dataIdx+4].trim());
+						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x=Integer.parseInt(t_aData[t_dataIdx].trim());
+						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y=Integer.parseInt(t_aData[t_dataIdx+1].trim());
+						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_x=Integer.parseInt(t_aData[t_dataIdx+2].trim());
+						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingSize.m_y=Integer.parseInt(t_aData[t_dataIdx+3].trim());
+						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingWidth=Integer.parseInt(t_aData[t_dataIdx+4].trim());
 						if(!t_dynamic){
 							m_faceChars[t_charIdx].m_image=bb_graphics.g_LoadImage(t_imgNamePrefix+"_"+String.valueOf(t_charIdx)+".png",1,c_Image.m_DefaultFlags);
 							m_faceChars[t_charIdx].m_image.p_SetHandle((float)(-m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x),(float)(-m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y));

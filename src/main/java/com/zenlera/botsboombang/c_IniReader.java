@@ -1,7 +1,5 @@
 package com.zenlera.botsboombang;
 
-import com.monkey.LangUtil;
-
 class c_IniReader
 {
 	c_List35 m_sections;
@@ -175,9 +173,9 @@ class c_IniReader
 		if(t_val.compareTo("")==0){
 			return 0;
 		}else if(t_val.startsWith("-")){
-			return -LangUtil.parseInt(bb_std_lang.replace(t_val,"-","").trim());
+			return -Integer.parseInt(bb_std_lang.replace(t_val,"-","").trim());
 		}else{
-			return LangUtil.parseInt(t_val.trim());
+			return Integer.parseInt(t_val.trim());
 		}
 	}
 }

@@ -1,7 +1,5 @@
 package com.zenlera.botsboombang;
 
-import com.monkey.LangUtil;
-
 class c_UserProfile
 {
 	int m_lastOpenedDoor;
@@ -164,7 +162,7 @@ class c_UserProfile
 				String t_levelid2=t_2.p_NextObject();
 				// In the named world only the levels below t_levelid count, whatever the key order
 				// ("10" before "2"). Every other world is summed in full.
-				if(t_worldid.compareTo(t_key)==0 && LangUtil.parseInt(t_levelid2.trim())>=t_levelid) {
+				if(t_worldid.compareTo(t_key)==0 && Integer.parseInt(t_levelid2.trim())>=t_levelid) {
 					continue;
 				}
 				c_LevelData t_lData=t_wData.p_Get(t_levelid2);
@@ -320,7 +318,7 @@ class c_UserProfile
 			while(t_3<bb_std_lang.length(t_2)) {
 				String t_str=t_2[t_3];
 				t_3=t_3+1;
-				t_dataBuffer.PokeByte(t_targetIndex,LangUtil.parseInt(t_str.trim()));
+				t_dataBuffer.PokeByte(t_targetIndex,Integer.parseInt(t_str.trim()));
 				t_targetIndex+=1;
 			}
 			t_stream=new c_DataStream().m_DataStream_new(t_dataBuffer,0);
@@ -455,7 +453,7 @@ class c_UserProfile
 				c_KeyEnumerator4 t_3=t_wData.p_Keys().p_ObjectEnumerator();
 				while(t_3.p_HasNext()) {
 					String t_levelid2=t_3.p_NextObject();
-					if(t_worldid.compareTo(t_key)==0 && LangUtil.parseInt(t_levelid2.trim())>=t_levelid) {
+					if(t_worldid.compareTo(t_key)==0 && Integer.parseInt(t_levelid2.trim())>=t_levelid) {
 						continue;
 					}
 					c_LevelData t_lData=t_wData.p_Get(t_levelid2);
