@@ -52,10 +52,10 @@ class c_Actor extends c_BaseNode implements c_Updateable, c_Tweenable, c_Rendera
 	public final void p_UpdateBoundingBox() {
 		// For example, a 64 pixel wide texture at zoom -2 with box scale 0.5 gives a width of 64 *
 		// 2 * 0.5 = 64.
-		m_boundingBox.m_size.m_x = m_sprite.m_texture.p_Width() * (float)bb_math.g_Abs2(m_sprite.m_zoom.m_x) * m_boundingBoxScale.m_x;
-		m_boundingBox.m_size.m_y = m_sprite.m_texture.p_Height() * (float)bb_math.g_Abs2(m_sprite.m_zoom.m_y) * m_boundingBoxScale.m_y;
-		m_boundingBox.m_point.m_x = m_sprite.m_position.m_x - m_sprite.m_texture.p_HandleX() * (float)bb_math.g_Abs2(m_sprite.m_zoom.m_x) * m_boundingBoxScale.m_x;
-		m_boundingBox.m_point.m_y = m_sprite.m_position.m_y - m_sprite.m_texture.p_HandleY() * (float)bb_math.g_Abs2(m_sprite.m_zoom.m_y) * m_boundingBoxScale.m_y;
+		m_boundingBox.m_size.m_x = m_sprite.m_texture.p_Width() * bb_math.g_Abs2(m_sprite.m_zoom.m_x) * m_boundingBoxScale.m_x;
+		m_boundingBox.m_size.m_y = m_sprite.m_texture.p_Height() * bb_math.g_Abs2(m_sprite.m_zoom.m_y) * m_boundingBoxScale.m_y;
+		m_boundingBox.m_point.m_x = m_sprite.m_position.m_x - m_sprite.m_texture.p_HandleX() * bb_math.g_Abs2(m_sprite.m_zoom.m_x) * m_boundingBoxScale.m_x;
+		m_boundingBox.m_point.m_y = m_sprite.m_position.m_y - m_sprite.m_texture.p_HandleY() * bb_math.g_Abs2(m_sprite.m_zoom.m_y) * m_boundingBoxScale.m_y;
 	}
 	
 	/**

@@ -32,16 +32,16 @@ class c_AsyncImageLoader extends c_AsyncImageLoaderThread implements c_IAsyncEve
 		super.Start();
 	}
 	public final void p_UpdateAsyncEvents(){
-		if(!((this.IsRunning())?true:false)){
+		if(!this.IsRunning()){
 			// Removed first so the callback fires exactly once. m__onComplete must be non-null on
 			// both branches.
 			bb_asyncevent.g_RemoveAsyncEventSource(this);
-			if((this.m__result)?true:false){
+			if(this.m__result){
 				this.m__surface.OnUnsafeLoadComplete();
 				c_Image t_image=new c_Image().m_Image_new().p_Init2(this.m__surface,this.m__frames,this.m__flags);
-				this.m__onComplete.p_OnLoadImageComplete(t_image,this.m__mpath,(c_AsyncImageLoader)this);
+				this.m__onComplete.p_OnLoadImageComplete(t_image,this.m__mpath,this);
 			}else{
-				this.m__onComplete.p_OnLoadImageComplete(null,this.m__mpath,(c_AsyncImageLoader)this);
+				this.m__onComplete.p_OnLoadImageComplete(null,this.m__mpath,this);
 			}
 		}
 	}

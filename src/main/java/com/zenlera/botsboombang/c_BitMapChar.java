@@ -24,7 +24,7 @@ class c_BitMapChar{
 			m_image=bb_graphics.g_LoadImage(m_imageResourceName,1,c_Image.m_DefaultFlags);
 			// The handle is the negated drawing offset, so drawing at the pen position applies the
 			// offset.
-			m_image.p_SetHandle((float)(-m_drawingMetrics.m_drawingOffset.m_x),(float)(-m_drawingMetrics.m_drawingOffset.m_y));
+			m_image.p_SetHandle(-m_drawingMetrics.m_drawingOffset.m_x,-m_drawingMetrics.m_drawingOffset.m_y);
 			m_imageResourceNameBackup=m_imageResourceName;
 			// Clearing the name makes p_CharImageLoaded true, so the image loads at most once.
 			m_imageResourceName="";

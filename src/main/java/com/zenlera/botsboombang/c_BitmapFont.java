@@ -149,7 +149,7 @@ class c_BitmapFont implements c_Font{
 				// only the file name and load it on first draw.
 				if(!t_dynamic){
 					m_borderChars[t_charIdx].m_image=bb_graphics.g_LoadImage(t_imgNamePrefix+"_BORDER_"+String.valueOf(t_charIdx)+".png",1,c_Image.m_DefaultFlags);
-					m_borderChars[t_charIdx].m_image.p_SetHandle((float)(-m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x),(float)(-m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y));
+					m_borderChars[t_charIdx].m_image.p_SetHandle(-m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x,-m_borderChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y);
 				}else{
 					m_borderChars[t_charIdx].p_SetImageResourceName(t_imgNamePrefix+"_BORDER_"+String.valueOf(t_charIdx)+".png");
 				}
@@ -168,7 +168,7 @@ class c_BitmapFont implements c_Font{
 					String t_shFile=t_imgNamePrefix+"_SHADOW_"+String.valueOf(t_charIdx)+".png";
 					if(!t_dynamic){
 						m_shadowChars[t_charIdx].m_image=bb_graphics.g_LoadImage(t_shFile,1,c_Image.m_DefaultFlags);
-						m_shadowChars[t_charIdx].m_image.p_SetHandle((float)(-m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x),(float)(-m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y));
+						m_shadowChars[t_charIdx].m_image.p_SetHandle(-m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x,-m_shadowChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y);
 					}else{
 						m_shadowChars[t_charIdx].p_SetImageResourceName(t_shFile);
 					}
@@ -185,7 +185,7 @@ class c_BitmapFont implements c_Font{
 						m_faceChars[t_charIdx].m_drawingMetrics.m_drawingWidth=Integer.parseInt(t_aData[t_dataIdx+4].trim());
 						if(!t_dynamic){
 							m_faceChars[t_charIdx].m_image=bb_graphics.g_LoadImage(t_imgNamePrefix+"_"+String.valueOf(t_charIdx)+".png",1,c_Image.m_DefaultFlags);
-							m_faceChars[t_charIdx].m_image.p_SetHandle((float)(-m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x),(float)(-m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y));
+							m_faceChars[t_charIdx].m_image.p_SetHandle(-m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_x,-m_faceChars[t_charIdx].m_drawingMetrics.m_drawingOffset.m_y);
 						}else{
 							m_faceChars[t_charIdx].p_SetImageResourceName(t_imgNamePrefix+"_"+String.valueOf(t_charIdx)+".png");
 						}
@@ -369,7 +369,7 @@ class c_BitmapFont implements c_Font{
 							// Packed glyphs draw a sub-rectangle of their packed image, shifted by
 							// the drawing offset.
 							if(t_charSet[t_cIdx].m_packedFontIndex>0){
-								bb_graphics.g_DrawImageRect(m_packedImages[t_charSet[t_cIdx].m_packedFontIndex],(float)(-t_k+t_x0+t_charSet[t_cIdx].m_drawingMetrics.m_drawingOffset.m_x),(float)(t_y0+t_charSet[t_cIdx].m_drawingMetrics.m_drawingOffset.m_y),(int)t_charSet[t_cIdx].m_packedPosition.m_x,(int)t_charSet[t_cIdx].m_packedPosition.m_y,(int)t_charSet[t_cIdx].m_packedSize.m_x,(int)(t_charSet[t_cIdx].m_packedSize.m_y-(float)1),0);
+								bb_graphics.g_DrawImageRect(m_packedImages[t_charSet[t_cIdx].m_packedFontIndex],-t_k+t_x0+t_charSet[t_cIdx].m_drawingMetrics.m_drawingOffset.m_x,t_y0+t_charSet[t_cIdx].m_drawingMetrics.m_drawingOffset.m_y,(int)t_charSet[t_cIdx].m_packedPosition.m_x,(int)t_charSet[t_cIdx].m_packedPosition.m_y,(int)t_charSet[t_cIdx].m_packedSize.m_x,(int)(t_charSet[t_cIdx].m_packedSize.m_y-(float)1),0);
 							}
 						}
 						// The advance always uses the face glyph width, so border and shadow

@@ -30,7 +30,6 @@ class c_HorizonSoundManager
 				// A channel of -1 picks the next channel in round-robin order. It wraps from 31
 				// back to 0, so the first automatic pick is channel 1.
 				if(t_channel==-1){
-					int prevChannel=m_globChannel;
 					m_globChannel+=1;
 					if(m_globChannel>31){
 						m_globChannel=0;

@@ -104,7 +104,7 @@ class c_ParticleSystem
 	{
 		m_particleManager[manager].p_DrawParticles(1.0f);
 		bb_graphics.g_SetBlend(0);
-		return (int)0;
+		return 0;
 	}
 	
 }

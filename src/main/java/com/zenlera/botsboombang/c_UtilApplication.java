@@ -34,8 +34,8 @@ class c_UtilApplication
 					c_AfterglowSoundManager.m_GetInstance().p_PreloadAllSFX();
 					break;
 				case 7:
-					c_Localization.m_GetInstance().p_AddLanguage(String.valueOf(bb_constants2.g_RESPATH)+String.valueOf("lang/deutsch.lang"),false);
-					c_Localization.m_GetInstance().p_AddLanguage(String.valueOf(bb_constants2.g_RESPATH)+String.valueOf("lang/english.lang"),true);
+					c_Localization.m_GetInstance().p_AddLanguage(bb_constants2.g_RESPATH+"lang/deutsch.lang",false);
+					c_Localization.m_GetInstance().p_AddLanguage(bb_constants2.g_RESPATH+"lang/english.lang",true);
 					c_Localization.m_GetInstance().p_Validate();
 					break;
 				default:
