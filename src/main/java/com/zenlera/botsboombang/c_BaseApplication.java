@@ -35,7 +35,7 @@ class c_BaseApplication extends c_DefaultApplication{
 	c_SuspendEventHandler m_suspendEventHandler=null;
 	int m_dw=0,m_dh=0;
 	/**
-	 * The touch handler must exist before line 47 gives its mouse controller the virtual display.
+	 * The touch handler must exist before its mouse controller is given the virtual display.
 	 */
 	public void p_Init(){
 		super.p_Init();

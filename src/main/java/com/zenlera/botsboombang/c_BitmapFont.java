@@ -13,8 +13,8 @@ class c_BitmapFont implements c_Font{
 	public final int p_LoadPacked(String t_data,String t_fPath,boolean t_dynamic){
 		String t_imgNameAddon="";
 		// The header before the first comma selects the separator used in the packed image file names
-		String t_f=bb_std_lang.slice(t_data,0,t_data.indexOf(",",0));
-		String t_format=t_f;
+		String t_header=bb_std_lang.slice(t_data,0,t_data.indexOf(",",0));
+		String t_format=t_header;
 		// With image index 2, "P1" gives prefix.2.png and "P1.01" gives prefix_P_2.png. Any other
 		// header adds nothing between prefix and index.
 		if(t_format.compareTo("P1")==0){

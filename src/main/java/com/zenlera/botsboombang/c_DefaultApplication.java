@@ -68,14 +68,14 @@ class c_DefaultApplication extends c_App{
 		return 0;
 	}
 	@Override public int p_OnLoading(){
-		String t_t="Loading... Please stand by";
+		String t_text="Loading... Please stand by";
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 		bb_graphics.g_SetColor(0.0f,255.0f,255.0f);
 		// Alpha pulses between 0.55 and 0.95. The angle grows 4 degrees per call, so one full
 		// cycle takes 90 calls.
 		bb_graphics.g_SetAlpha(0.75f+(float)Math.sin(m_loadingProgress*bb_std_lang.D2R)*0.2f);
-		bb_graphics.g_DrawText(t_t,bb_app.g_DeviceWidth()/2,bb_app.g_DeviceHeight()-40,0.5f,0.5f);
+		bb_graphics.g_DrawText(t_text,bb_app.g_DeviceWidth()/2,bb_app.g_DeviceHeight()-40,0.5f,0.5f);
 		bb_graphics.g_SetAlpha(1.0f);
 		m_loadingProgress+=4.0f;
 		return 0;

@@ -34,10 +34,10 @@ abstract class c_MatrixHelper
 		t_oldScissor[2] = t_oldScissor[0] + t_oldScissor[2];
 		t_oldScissor[3] = t_oldScissor[1] + t_oldScissor[3];
 		c_Vector2D t_scale = c_MatrixHelper.m_GetScale();
-		c_Vector2D t_Translate = c_MatrixHelper.m_GetTranslate();
+		c_Vector2D t_translate = c_MatrixHelper.m_GetTranslate();
 		float[] t_newScissor = new float[]{
-			t_scale.m_x * f_x + t_Translate.m_x,
-			t_scale.m_y * f_y + t_Translate.m_y,
+			t_scale.m_x * f_x + t_translate.m_x,
+			t_scale.m_y * f_y + t_translate.m_y,
 			t_scale.m_x * f_width,
 			t_scale.m_y * f_height
 		};

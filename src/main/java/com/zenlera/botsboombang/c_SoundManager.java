@@ -21,8 +21,8 @@ class c_SoundManager implements c_Suspendable,c_IOnLoadSoundComplete,c_Component
 		this.m_delay=null;
 		this.m_lastPlayed=null;
 	}
-	public final void p_SetSuffix(String path) {
-		this.m_suffix=path;
+	public final void p_SetSuffix(String t_suffix) {
+		this.m_suffix=t_suffix;
 	}
 	public final c_SoundManager m_SoundManager_new() {
 		// This is a static field, so creating a second manager resets the channel counter for
