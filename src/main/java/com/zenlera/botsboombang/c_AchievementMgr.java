@@ -217,16 +217,12 @@ class c_AchievementMgr{
 	 * toward 50/250/500.
 	 */
 	public final int p_ReportMatch(int t_tileCount){
-		// These locals are unused; only the p_CheckAchievement calls change state.
-		c_Achievement m_twins=c_UserProfile.m_currentUser.m_achievements[24];
 		if(t_tileCount==2){
 			p_CheckAchievement(24,1);
 		}
-		c_Achievement m_triplets=c_UserProfile.m_currentUser.m_achievements[25];
 		if(t_tileCount==3){
 			p_CheckAchievement(25,1);
 		}
-		c_Achievement m_quadruplets=c_UserProfile.m_currentUser.m_achievements[26];
 		if(t_tileCount>=4){
 			p_CheckAchievement(26,1);
 		}

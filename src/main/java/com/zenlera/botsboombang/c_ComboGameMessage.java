@@ -27,7 +27,7 @@ class c_ComboGameMessage extends c_GameMessage implements c_IOnTweenFinished{
 		m_numberActor.m_sprite.m_frame=bb_math.g_Clamp(m_comboCounter-2,0,m_numberActor.m_sprite.m_texture.p_Frames()-1);
 		// Puts the text right of centre by half the number's width, then places the number flush
 		// against the text's left edge.
-		m_textActor.m_sprite.m_position.m_x=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f)+(float)(m_numberActor.p_GetWidth()/2);
+		m_textActor.m_sprite.m_position.m_x=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f+(float)(m_numberActor.p_GetWidth()/2);
 		m_numberActor.m_sprite.m_position.m_x=m_textActor.m_sprite.m_position.m_x-(float)(m_textActor.p_GetWidth()/2)-(float)(m_numberActor.p_GetWidth()/2);
 		m_textActor.p_OnUpdate(1.0f);
 		m_numberActor.p_OnUpdate(1.0f);
@@ -69,8 +69,8 @@ class c_ComboGameMessage extends c_GameMessage implements c_IOnTweenFinished{
 		super.m_GameMessage_new();
 		m_textActor=new c_ActorHtmlDoubleSize().m_ActorHtmlDoubleSize_new(m_text);
 		int t_w=bb_blitzmaxfunctions.g_ImageWidth(m_numbers);
-		m_textActor.m_sprite.m_position.m_x=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f)+(float)(t_w/4);
-		m_textActor.m_sprite.m_position.m_y=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight/2.0f);
+		m_textActor.m_sprite.m_position.m_x=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f+(float)(t_w/4);
+		m_textActor.m_sprite.m_position.m_y=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight/2.0f;
 		m_numberActor=new c_ActorHtmlDoubleSize().m_ActorHtmlDoubleSize_new(m_numbers);
 		m_numberActor.m_sprite.m_position.m_y=m_textActor.m_sprite.m_position.m_y;
 		// Both actors start at zero zoom so the scale-in grows from nothing. p_Destroy also relies

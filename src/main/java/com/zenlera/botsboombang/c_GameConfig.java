@@ -28,7 +28,7 @@ class c_GameConfig
 	static String m_INI_FILE;
 	public final boolean p_UseSocialFeatures()
 	{
-		return m_ini.p_GetValueAsInt("SocialFeatures",String.valueOf("active").trim())!=0;
+		return m_ini.p_GetValueAsInt("SocialFeatures","active")!=0;
 	}
 	/**
 	 * Fills the configured share template; each placeholder is replaced in turn, and {url} takes
@@ -36,12 +36,12 @@ class c_GameConfig
 	 */
 	public final String p_GetFacebookShareUrl(String t_headline,String t_subheadline,String t_description,String t_message)
 	{
-		String t_url=m_ini.p_GetValue2("SocialFeatures",String.valueOf("facebookShare").trim());
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{headline}").trim(),t_headline);
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{subheadline}").trim(),t_subheadline);
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{description}").trim(),t_description);
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{message}").trim(),t_message);
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{url}").trim(),m_ini.p_GetValue2("SocialFeatures",String.valueOf("androidLink").trim()));
+		String t_url=m_ini.p_GetValue2("SocialFeatures","facebookShare");
+		t_url=bb_std_lang.replace(t_url,"{headline}",t_headline);
+		t_url=bb_std_lang.replace(t_url,"{subheadline}",t_subheadline);
+		t_url=bb_std_lang.replace(t_url,"{description}",t_description);
+		t_url=bb_std_lang.replace(t_url,"{message}",t_message);
+		t_url=bb_std_lang.replace(t_url,"{url}",m_ini.p_GetValue2("SocialFeatures","androidLink"));
 		return t_url;
 	}
 	/**
@@ -49,9 +49,9 @@ class c_GameConfig
 	 */
 	public final String p_GetTwitterShareUrl(String t_message)
 	{
-		String t_url=m_ini.p_GetValue2("SocialFeatures",String.valueOf("twitterShare").trim());
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{message}").trim(),t_message);
-		t_url=bb_std_lang.replace(t_url,String.valueOf("{url}").trim(),m_ini.p_GetValue2("SocialFeatures",String.valueOf("androidLink").trim()));
+		String t_url=m_ini.p_GetValue2("SocialFeatures","twitterShare");
+		t_url=bb_std_lang.replace(t_url,"{message}",t_message);
+		t_url=bb_std_lang.replace(t_url,"{url}",m_ini.p_GetValue2("SocialFeatures","androidLink"));
 		return t_url;
 	}
 }

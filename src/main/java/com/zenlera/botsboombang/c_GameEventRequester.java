@@ -9,9 +9,9 @@ class c_GameEventRequester extends c_GameEvent
 	float m_sy;
 	public c_GameEventRequester()
 	{
-		m_MSG=String.valueOf("").trim();
+		m_MSG="";
 		m_classId=0;
-		m_achievementName=String.valueOf("").trim();
+		m_achievementName="";
 		m_sx=0.0f;
 		m_sy=0.0f;
 	}

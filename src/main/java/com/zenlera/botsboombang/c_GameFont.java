@@ -72,9 +72,7 @@ class c_GameFont {
         if (t_align == 2) {
             t_x -= this.m_font.p_GetTxtWidth2(t_lines[0]) / 2.0f;
         }
-        int t_partNo = 0;
         for (final String t_part : t_splittedCaption) {
-            ++t_partNo;
             if (!t_useAltFont) {
                 t_useAltFont = true;
             } else {
@@ -85,10 +83,9 @@ class c_GameFont {
             } else {
                 bb_graphics.g_SetColor((float)t_color1[0], (float)t_color1[1], (float)t_color1[2]);
             }
-            final String t_partText = t_part;
             int t_charIndex = 0;
-            while (t_charIndex < t_partText.length()) {
-                final int t_char = t_partText.charAt(t_charIndex);
+            while (t_charIndex < t_part.length()) {
+                final int t_char = t_part.charAt(t_charIndex);
                 ++t_charIndex;
                 if (String.valueOf((char)t_char).compareTo("\n") == 0) {
                     ++t_lineNo;
@@ -141,9 +138,7 @@ class c_GameFont {
         if (t_align == 2) {
             t_x -= this.m_font.p_GetTxtWidth2(t_lines[0]) / 2.0f;
         }
-        int t_partNo = 0;
         for (final String t_part : t_splittedCaption) {
-            ++t_partNo;
             if (!t_useAltFont) {
                 t_useAltFont = true;
             } else {
@@ -162,10 +157,9 @@ class c_GameFont {
             } else {
                 bb_graphics.g_SetColor((float)t_color1[0], (float)t_color1[1], (float)t_color1[2]);
             }
-            final String t_partText = t_part;
             int t_charIndex = 0;
-            while (t_charIndex < t_partText.length()) {
-                final int t_char = t_partText.charAt(t_charIndex);
+            while (t_charIndex < t_part.length()) {
+                final int t_char = t_part.charAt(t_charIndex);
                 ++t_charIndex;
                 if (String.valueOf((char)t_char).compareTo("\n") == 0) {
                     ++t_lineNo;

@@ -12,7 +12,7 @@ class c_GameMessage {
     public final void p_LaunchParticle2() {
         if (!m_particleLaunched) {
             m_particleLaunched = true;
-            c_ParticleSystem.m_GetInstance().p_LaunchParticle("Combo", (int)((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth / 2.0f), (int)((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight / 2.0f), 0).p_SetZ(4.0f);
+            c_ParticleSystem.m_GetInstance().p_LaunchParticle("Combo", (int)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth / 2.0f), (int)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight / 2.0f), 0).p_SetZ(4.0f);
         }
     }
 

@@ -65,7 +65,7 @@ class c_GuiLevelCompleteRequester extends c_GuiWidgetRequester implements c_Spin
 		this.m_bestSfx3Played = false;
 		this.m_lastButtonClicked = null;
 		this.m_transitionOut = new c_TransitionSine().m_TransitionSine_new();
-		this.m_transitionBest = new c_TransitionOut().m_TransitionOut_new((c_Transition)(new c_TransitionElastic().m_TransitionElastic_new()));
+		this.m_transitionBest = new c_TransitionOut().m_TransitionOut_new(new c_TransitionElastic().m_TransitionElastic_new());
 		this.m_transitionAlpha = new c_TransitionSine().m_TransitionSine_new();
 	}
 	public final c_GuiLevelCompleteRequester m_GuiLevelCompleteRequester_new() {
@@ -98,7 +98,7 @@ class c_GuiLevelCompleteRequester extends c_GuiWidgetRequester implements c_Spin
 		this.m_replay = new c_GuiWidgetSoundButton().m_GuiWidgetSoundButton_new(bb_scenegame.g_images.p_Get("gfx/gui/options/btn_red.png"));
 		this.m_replay.m_font = c_GuiWidgetRequester.m_font;
 		this.m_replay.m_text = bb_localization.g__("dialogs","replay").p_ToString();
-		p_AddChild((c_GuiWidget)(this.m_replay));
+		p_AddChild(this.m_replay);
 		this.m_headline = new c_GuiLevelCompleteRequesterHeadline().m_GuiLevelCompleteRequesterHeadline_new();
 		this.m_headline.p_SetAutoRender(false);
 		p_AutoPosOkButton();
@@ -162,14 +162,14 @@ class c_GuiLevelCompleteRequester extends c_GuiWidgetRequester implements c_Spin
 		// The count-up takes about 60 updates but never moves by less than 5 per update. For
 		// example, old 1000 and new 7000 gives a step of 100, while old 1000 and new 1100 gives a
 		// step of 5 (22 updates).
-		this.m_scoreStep = (int)(bb_math.g_Max(5,(t_newScore - t_oldScore)/60));
+		this.m_scoreStep = bb_math.g_Max(5,(t_newScore - t_oldScore)/60);
 		return 0;
 	}
 	@Override public final void p_InitImage() {
 		this.m_img = bb_scenegame.g_images.p_Get("gfx/gui/lvlcomplete/requester.png");
 	}
 	public final void p_StartHeadline() {
-		p_AddChild((c_GuiWidget)(this.m_headline));
+		p_AddChild(this.m_headline);
 		this.m_playHeadline = true;
 	}
 	@Override public final void p_OnSpineEntityAnimationComplete(c_SpineEntity t_entity,String t_name) {
@@ -255,7 +255,7 @@ class c_GuiLevelCompleteRequester extends c_GuiWidgetRequester implements c_Spin
 		if(this.m_state == 1) {
 			// The eye rises 1.5 virtual display heights from where it sat when constructed. At
 			// 0.03 per frame, the exit takes about 34 frames.
-			this.m_eye.m_spineEntity.p_SetPosition(this.m_originalPos[0],this.m_originalPos[1] - this.m_transitionOut.p_Calculate(this.m_moveOutProgress) * 1.5f * (float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight));
+			this.m_eye.m_spineEntity.p_SetPosition(this.m_originalPos[0],this.m_originalPos[1] - this.m_transitionOut.p_Calculate(this.m_moveOutProgress) * 1.5f * c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight);
 			this.m_moveOutProgress = bb_math.g_Clamp2(this.m_moveOutProgress + 0.03f,0.0f,1.0f);
 			if(this.m_moveOutProgress >= 1.0f) {
 				// The follow-up event is pushed once, on the frame progress reaches 1. After
@@ -310,7 +310,7 @@ class c_GuiLevelCompleteRequester extends c_GuiWidgetRequester implements c_Spin
 			bb_graphics.g_DrawImage(this.m_best,0.0f,0.0f,0);
 			bb_graphics.g_PopMatrix();
 		}
-		if((float)(this.m_move.m_value) <= (float)(this.m_moveAllTimeRecord) && this.m_newScore.p_IsDone() && this.m_coins.p_IsDone() && this.m_headline.m_animationDone) {
+		if(this.m_move.m_value <= (float)(this.m_moveAllTimeRecord) && this.m_newScore.p_IsDone() && this.m_coins.p_IsDone() && this.m_headline.m_animationDone) {
 			this.m_progress[1] = bb_math.g_Clamp2(this.m_progress[1] + 0.05f,0.0f,1.0f);
 			bb_graphics.g_PushMatrix();
 			float t_scaleX2 = 6.0f - this.m_transitionBest.p_Calculate(this.m_progress[1]) * 4.0f;

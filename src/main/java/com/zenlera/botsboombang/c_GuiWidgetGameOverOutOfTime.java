@@ -76,8 +76,8 @@ class c_GuiWidgetGameOverOutOfTime extends c_GuiWidgetRequester implements c_Spi
 		m_img=bb_scenegame.g_images.p_Get("gfx/gui/dialog.png");
 		this.m_rect.m_size.m_x=(float)(m_img.p_Width()*2);
 		this.m_rect.m_size.m_y=(float)(m_img.p_Height()*2);
-		this.m_rect.m_point.m_x=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth)/2.0f-this.m_rect.m_size.m_x/2.0f;
-		this.m_rect.m_point.m_y=(float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight)/2.0f-this.m_rect.m_size.m_y/2.0f;
+		this.m_rect.m_point.m_x=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth/2.0f-this.m_rect.m_size.m_x/2.0f;
+		this.m_rect.m_point.m_y=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight/2.0f-this.m_rect.m_size.m_y/2.0f;
 	}
 	public final int p_AutoResize(){
 		return 0;

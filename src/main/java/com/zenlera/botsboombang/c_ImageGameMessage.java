@@ -23,12 +23,12 @@ class c_ImageGameMessage extends c_GameMessage implements c_IOnTweenFinished{
 	public final c_ImageGameMessage m_ImageGameMessage_new(c_Image t_img,int t_frame,float t_scale,int t_delay,c_Image t_headImage,String t_startSound){
 		super.m_GameMessage_new();
 		m_actor=new c_ActorHtmlDoubleSize().m_ActorHtmlDoubleSize_new(t_img);
-		m_actor.m_sprite.m_position.m_x=Float.parseFloat(""+(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth*0.5f));
-		m_actor.m_sprite.m_position.m_y=Float.parseFloat(""+(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight*0.5f));
+		m_actor.m_sprite.m_position.m_x=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth*0.5f;
+		m_actor.m_sprite.m_position.m_y=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight*0.5f;
 		m_actor.m_sprite.m_zoom.m_x=0.0f;
 		m_actor.m_sprite.m_zoom.m_y=0.0f;
 		m_actor.m_sprite.m_frame=t_frame;
-		m_delay=Float.parseFloat(""+t_delay);
+		m_delay=(float)(t_delay);
 		m_scaleTo=t_scale;
 		m_headImage=t_headImage;
 		m_startSound=t_startSound;

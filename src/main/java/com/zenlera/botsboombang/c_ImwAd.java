@@ -16,10 +16,10 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit,c_ParentalGateCallback,c_
 	}
 	public void p_OnTouchHit(c_TouchEvent t_t){
 		p_UpdateBoundingBox();
-		if(m_closeButton.m_boundingBox.p_IsPointInside(Float.parseFloat(""+t_t.m_position.m_x),Float.parseFloat(""+t_t.m_position.m_y))){
+		if(m_closeButton.m_boundingBox.p_IsPointInside(t_t.m_position.m_x,t_t.m_position.m_y)){
 			m_provider.p_HideAds();
 		}else{
-			if(m_boundingBox.p_IsPointInside(Float.parseFloat(""+t_t.m_position.m_x),Float.parseFloat(""+t_t.m_position.m_y))){
+			if(m_boundingBox.p_IsPointInside(t_t.m_position.m_x,t_t.m_position.m_y)){
 				if(m_url.compareTo("")!=0){
 					if(m_useParentalGate){
 						c_ParentalGate.m_Show(this);
@@ -40,7 +40,7 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit,c_ParentalGateCallback,c_
 	public void p_OnRender(){
 		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		bb_graphics.g_SetAlpha(0.75f);
-		bb_graphics.g_DrawRect(0.0f,0.0f,Float.parseFloat(""+m_adWidth),Float.parseFloat(""+m_adHeight));
+		bb_graphics.g_DrawRect(0.0f,0.0f,(float)(m_adWidth),(float)(m_adHeight));
 		bb_graphics.g_SetAlpha(1.0f);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		super.p_OnRender();
@@ -54,15 +54,15 @@ class c_ImwAd extends c_Actor implements c_IOnTouchHit,c_ParentalGateCallback,c_
 		p_UpdateBoundingBox();
 		int t_maxWidth=m_adWidth+0;
 		int t_maxHeight=m_adHeight+0;
-		if(m_boundingBox.m_size.m_x>Float.parseFloat(""+t_maxWidth)){
-			float t_ratio=Float.parseFloat(""+t_maxWidth)/m_boundingBox.m_size.m_x;
-			m_sprite.p_SetWidthInPixel(Float.parseFloat(""+t_maxWidth));
+		if(m_boundingBox.m_size.m_x>(float)(t_maxWidth)){
+			float t_ratio=(float)(t_maxWidth)/m_boundingBox.m_size.m_x;
+			m_sprite.p_SetWidthInPixel((float)(t_maxWidth));
 			m_sprite.p_SetHeightInPixel(m_boundingBox.m_size.m_y*t_ratio);
 			p_UpdateBoundingBox();
 		}
-		if(m_boundingBox.m_size.m_y>Float.parseFloat(""+t_maxHeight)){
-			float t_ratio2=Float.parseFloat(""+t_maxHeight)/m_boundingBox.m_size.m_y;
-			m_sprite.p_SetHeightInPixel(Float.parseFloat(""+t_maxHeight));
+		if(m_boundingBox.m_size.m_y>(float)(t_maxHeight)){
+			float t_ratio2=(float)(t_maxHeight)/m_boundingBox.m_size.m_y;
+			m_sprite.p_SetHeightInPixel((float)(t_maxHeight));
 			m_sprite.p_SetWidthInPixel(m_boundingBox.m_size.m_x*t_ratio2);
 			p_UpdateBoundingBox();
 		}

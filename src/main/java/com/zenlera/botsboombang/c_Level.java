@@ -413,7 +413,6 @@ class c_Level implements c_Renderable{
 					if(c_Tile.m_IsIdOfClass(t_tile.m_id,c_Tile.m_ICE_BLOCK)){
 					}else{
 						if(!m_levelEditor && t_layer==2 && c_Tile.m_IsIdOfClass(t_tile.m_id,c_Tile.m_ARROWS)){
-							int t_pulse=(int)(220.0f+(float)Math.sin((double)(bb_app.g_Millisecs()/15)*bb_std_lang.D2R)*35.0f);
 							bb_graphics.g_PushMatrix();
 							bb_graphics.g_Translate((float)(t_tile.p_GetScreenX()-20),(float)(t_tile.p_GetScreenY()-20));
 							bb_graphics.g_Scale(2.0f,2.0f);
@@ -595,7 +594,7 @@ class c_Level implements c_Renderable{
 		// The offset by which a dragged special item is drawn above the finger: the virtual height
 		// minus 2048, clamped to 80..200. For example, a virtual height of 2200 gives 152, and
 		// 2048 gives 80.
-		m_selectedOffsetY=bb_math.g_Clamp2((float)(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight)-2048.0f,80.0f,200.0f);
+		m_selectedOffsetY=bb_math.g_Clamp2(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight-2048.0f,80.0f,200.0f);
 		return this;
 	}
 	public final int p_SetTilesImage(c_Image t_img){
@@ -977,7 +976,6 @@ class c_Level implements c_Renderable{
 						}
 					}else{
 						if(c_Tile.m_IsIdOfClass(m_hoveredTile.m_id,c_Tile.m_LETTER)){
-							int[] t_letterIds=new int[]{30,31,32,33,34,41,45};
 							String t_effectName="Explode";
 							if(m_hoveredTile.m_hintArrow!=null){
 								c_HintArrow.m_list.p_Remove19(m_hoveredTile.m_hintArrow);
@@ -1108,7 +1106,6 @@ class c_Level implements c_Renderable{
 		// t_tx[i]==-1 marks a direction whose blast has stopped
 		int[] t_tx=new int[]{t_tile.m_posX,t_tile.m_posX};
 		int[] t_ty=new int[]{t_tile.m_posY,t_tile.m_posY};
-		int[] t_dynamiteIds=new int[]{35,38,40};
 		do{
 			if(t_vertical){
 				if(t_tx[0]>-1){
@@ -2030,11 +2027,6 @@ class c_Level implements c_Renderable{
 	 * undo.
 	 */
 	public final int p_Undo(){
-		// These locals shadow the fields of the same name, and the code below writes back only
-		// through fields, not through them.
-		int m_allCoins=this.m_allCoins;
-		int m_coinsCollected=this.m_coinsCollected;
-		int m_noOfCoins=this.m_noOfCoins;
 		m_skipNextSaveState=false;
 		if(!m_levelCompleted){
 			if(m_levelStates.p_Count()==0){
@@ -2069,7 +2061,6 @@ class c_Level implements c_Renderable{
 					m_selected=false;
 					m_moves-=1;
 					m_movesSum-=1;
-					int t_allCoins=this.m_allCoins;
 					m_score.p_UpdateCoinsAfterUndo();
 					// In the undo tutorial, a successful undo removes the hint arrows and puts the
 					// hand back over (3,5), but only if a tile is there after the reload.

@@ -27,8 +27,7 @@ class c_MessageSystem
 		if (m_currentMessage == null && m_messages.p_Count() > 0)
 		{
 			// The message stays queued while shown and is removed only when it finishes.
-			c_GameMessage t_gm = m_messages.p_First();
-			m_currentMessage = t_gm;
+			m_currentMessage = m_messages.p_First();
 		}
 		return 0;
 	}

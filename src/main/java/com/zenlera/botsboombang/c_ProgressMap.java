@@ -469,10 +469,10 @@ class c_ProgressMap extends c_ActorHtmlDoubleSize implements c_RegisterableCompo
 				m_sceneGame.m_level.p_InitAndLoad(m_nextLevelToPlay,true,false);
 				// Area-based look: 5 interface images, 3 music tracks and 4 HUD images, each
 				// cycled by m_currentArea.
-				m_sceneGame.m_gui=bb_graphics.g_LoadImage(String.valueOf(bb_constants2.g_RESPATH)+"gfx/ingame/interface"+String.valueOf((m_currentArea%5+1))+".jpg",1,1);
+				m_sceneGame.m_gui=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH+"gfx/ingame/interface"+String.valueOf((m_currentArea%5+1))+".jpg",1,1);
 				c_AfterglowSoundManager.m_GetInstance().p_PlayMusic(String.valueOf((m_currentArea%3+1)));
 				int t_ino=m_currentArea%4+1;
-				m_sceneGame.m_hudImg=bb_graphics.g_LoadImage(String.valueOf(bb_constants2.g_RESPATH)+"gfx/gui/ingame_hud"+String.valueOf(t_ino)+".png",1,c_Image.m_DefaultFlags);
+				m_sceneGame.m_hudImg=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH+"gfx/gui/ingame_hud"+String.valueOf(t_ino)+".png",1,c_Image.m_DefaultFlags);
 				if(m_sceneGame.m_level!=null){
 					m_sceneGame.m_level.p_SetHudImage(m_sceneGame.m_hudImg,m_sceneGame.m_hudRainbow);
 				}

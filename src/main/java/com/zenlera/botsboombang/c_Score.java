@@ -104,15 +104,15 @@ class c_Score implements c_Renderable{
 						// start from 7.5. The translate subtracts half the scaled image size so
 						// the coin stays centred on its anchor point.
 						t_sz=8.0f-m_transitionScale.p_Calculate(m_progressCoin[t_i])*6.0f;
-						bb_graphics.g_Translate((float)(97-m_coin.p_Width()/2*t_sz),(float)(97-m_coin.p_Height()/2*t_sz));
+						bb_graphics.g_Translate(97-m_coin.p_Width()/2*t_sz,97-m_coin.p_Height()/2*t_sz);
 					}else{
 						if(t_1==1){
 							t_sz=7.5f-m_transitionScale.p_Calculate(m_progressCoin[t_i])*6.0f;
-							bb_graphics.g_Translate((float)(284-m_coin.p_Width()/2*t_sz),(float)(98-m_coin.p_Height()/2*t_sz));
+							bb_graphics.g_Translate(284-m_coin.p_Width()/2*t_sz,98-m_coin.p_Height()/2*t_sz);
 						}else{
 							if(t_1==2){
 								t_sz=7.5f-m_transitionScale.p_Calculate(m_progressCoin[t_i])*6.0f;
-								bb_graphics.g_Translate((float)(445-m_coin.p_Width()/2*t_sz),(float)(98-m_coin.p_Height()/2*t_sz));
+								bb_graphics.g_Translate(445-m_coin.p_Width()/2*t_sz,98-m_coin.p_Height()/2*t_sz);
 							}
 						}
 					}

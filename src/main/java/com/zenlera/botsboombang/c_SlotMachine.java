@@ -17,7 +17,7 @@ class c_SlotMachine extends c_SpineActor implements c_SpineEntityCallback, c_Des
 			m_multipliers = bb_graphics.g_LoadImage2(bb_constants2.g_RESPATH + "gfx/slotmachine/multipliers.png", 300, 220, 4, 1);
 		}
 		m_spineEntity.p_SetCallback(this);
-		m_spineEntity.p_SetPosition(((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth) / 2.0f, ((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight) / 2.0f);
+		m_spineEntity.p_SetPosition(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth / 2.0f, c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight / 2.0f);
 		m_spineEntity.p_SetScale2(2.0f);
 		p_PlayAnimation("moveIn", false);
 		p_SetSpeed(0.8f);
@@ -126,23 +126,17 @@ class c_SlotMachine extends c_SpineActor implements c_SpineEntityCallback, c_Des
 			// Content 5 credits m_slotCount[0] and content 6 adds free spins; both are scaled by
 			// the multiplier read when the multiplier strip stopped.
 			if (m_slotContent[m_lastSlot] == 1) {
-				final c_UserProfile user = c_UserProfile.m_currentUser;
-				user.m_slotCount[1] += m_multiplierFactor * 1;
+				c_UserProfile.m_currentUser.m_slotCount[1] += m_multiplierFactor * 1;
 			} else if (m_slotContent[m_lastSlot] == 2) {
-				final c_UserProfile user = c_UserProfile.m_currentUser;
-				user.m_slotCount[2] += m_multiplierFactor * 1;
+				c_UserProfile.m_currentUser.m_slotCount[2] += m_multiplierFactor * 1;
 			} else if (m_slotContent[m_lastSlot] == 3) {
-				final c_UserProfile user = c_UserProfile.m_currentUser;
-				user.m_slotCount[3] += m_multiplierFactor * 1;
+				c_UserProfile.m_currentUser.m_slotCount[3] += m_multiplierFactor * 1;
 			} else if (m_slotContent[m_lastSlot] == 4) {
-				final c_UserProfile user = c_UserProfile.m_currentUser;
-				user.m_slotCount[4] += m_multiplierFactor * 1;
+				c_UserProfile.m_currentUser.m_slotCount[4] += m_multiplierFactor * 1;
 			} else if (m_slotContent[m_lastSlot] == 5) {
-				final c_UserProfile user = c_UserProfile.m_currentUser;
-				user.m_slotCount[0] += m_multiplierFactor * 1;
+				c_UserProfile.m_currentUser.m_slotCount[0] += m_multiplierFactor * 1;
 			} else if (m_slotContent[m_lastSlot] == 6) {
-				final c_UserProfile user = c_UserProfile.m_currentUser;
-				user.m_freeSpins += m_multiplierFactor * 1;
+				c_UserProfile.m_currentUser.m_freeSpins += m_multiplierFactor * 1;
 			}
 			c_UserProfile.m_Save();
 		}
@@ -292,7 +286,6 @@ class c_SlotMachine extends c_SpineActor implements c_SpineEntityCallback, c_Des
 			} else if (m_multiplierSlot[(i % bb_std_lang.length(m_multiplierSlot))] == 10) {
 				frame = 3;
 			}
-			float debugScale = c_DebugDraw.m_MX / 100.0f;
 			final float scale = 0.4f;
 			bb_graphics.g_DrawImage2(m_multipliers, 0.0f, y, 0.0f, scale, scale, frame);
 			bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
@@ -325,13 +318,13 @@ class c_SlotMachine extends c_SpineActor implements c_SpineEntityCallback, c_Des
 		bb_graphics.g_SetColor(0.0f, 0.0f, 0.0f);
 		final float alpha = bb_math.g_Clamp2(m_darken, 0.0f, 1.0f);
 		bb_graphics.g_SetAlpha(alpha);
-		bb_graphics.g_DrawRect(0.0f, 0.0f, ((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth), ((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight));
+		bb_graphics.g_DrawRect(0.0f, 0.0f, c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth, c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight);
 		bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 		bb_graphics.g_PushMatrix();
 		bb_graphics.g_SetBlend(1);
 		bb_graphics.g_SetAlpha(0.5f * alpha);
-		bb_graphics.g_Translate(((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth) / 2.0f, ((float)c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight) / 2.0f);
+		bb_graphics.g_Translate(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualWidth / 2.0f, c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight / 2.0f);
 		bb_graphics.g_Rotate(m_wirbelRotation);
 		bb_graphics.g_Scale(4.5f, 4.5f);
 		bb_graphics.g_DrawImage(m_wirbel, 0.0f, 0.0f, 0);
@@ -414,10 +407,9 @@ class c_SlotMachine extends c_SpineActor implements c_SpineEntityCallback, c_Des
 	}
 	public final void p_StartWheel() {
 		if (c_UserProfile.m_currentUser.m_freeSpins > 0) {
-			final c_UserProfile user = c_UserProfile.m_currentUser;
 			// The spin is charged and saved before it starts, so leaving mid-spin does not refund
 			// it.
-			user.m_freeSpins--;
+			c_UserProfile.m_currentUser.m_freeSpins--;
 			c_UserProfile.m_Save();
 			m_wheelIsRotating = true;
 			// The initial speed is 5.5 plus up to 2 more; the per-pass decrease is random between

@@ -18,9 +18,9 @@ class c_SlotOverlay extends c_GuiWidget{
 	}
 	public final c_SlotOverlay m_SlotOverlay_new() {
 		super.m_GuiWidget_new();
-		this.foreground=bb_graphics.g_LoadImage("" + bb_constants2.g_RESPATH + "gfx/gui/slots_counter.png",1,c_Image.m_DefaultFlags);
-		this.m_plus=bb_graphics.g_LoadImage("" + bb_constants2.g_RESPATH + "gfx/gui/plus.png",1,1);
-		this.m_closed=bb_graphics.g_LoadImage("" + bb_constants2.g_RESPATH + "gfx/gui/closed.png",1,1);
+		this.foreground=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/slots_counter.png",1,c_Image.m_DefaultFlags);
+		this.m_plus=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/plus.png",1,1);
+		this.m_closed=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/closed.png",1,1);
 		// Zero size, so the overlay covers no area of its own and any hit-testing falls through to
 		// the buttons below it.
 		this.m_rect.m_size.m_x=0;

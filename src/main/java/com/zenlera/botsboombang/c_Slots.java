@@ -76,8 +76,7 @@ class c_Slots extends c_GuiWidget{
 		overlay.m_rect.m_point.m_y=this.m_rect.m_point.m_y;
 		overlay.m_buttons=this.m_buttons;
 		p_AddChild(overlay);
-		c_HintArrowRenderer newchild=(new c_HintArrowRenderer()).m_HintArrowRenderer_new();
-		p_AddChild(newchild);
+		p_AddChild((new c_HintArrowRenderer()).m_HintArrowRenderer_new());
 		this.m_options=c_GuiWidgetImagebutton.m_Create(bb_constants2.g_RESPATH + "gfx/gui/options.png",0,(int)(maxH-260),1);
 		// Auto-render is switched off because p_Render draws the options button explicitly, after
 		// the children.
@@ -131,8 +130,7 @@ class c_Slots extends c_GuiWidget{
 						this.m_buttons[i2].m_clicked=false;
 					}else{
 						if(this.m_buttons[i2].p_GetCount()>0){
-							int switchvar0=i2;
-							if(switchvar0==0){
+							if(i2==0){
 								// Undo needs at least one saved level state and a game that is not
 								// interrupted by a message. Otherwise the click does nothing and
 								// nothing is used up.
@@ -148,7 +146,7 @@ class c_Slots extends c_GuiWidget{
 									c_AchievementMgr.m_GetInstance().p_ReportUndoUsed();
 								}
 							}
-							else if(switchvar0==1){
+							else if(i2==1){
 								c_AfterglowSoundManager.m_GetInstance().p_PlaySfx(c_AfterglowSoundManager.m_CLICK_1, 1.0f ,0.0f,-1);
 								this.m_buttons[1].p_DecreaseCount();
 								// Items 1 to 4 switch the level to state 2 and give it a hovered
@@ -156,19 +154,19 @@ class c_Slots extends c_GuiWidget{
 								level.m_state=2;
 								level.m_hoveredTile=c_Tile.m_Create(c_Tile.m_HAMMER[0],9,9,level);
 							}
-							else if(switchvar0==2){
+							else if(i2==2){
 								c_AfterglowSoundManager.m_GetInstance().p_PlaySfx(c_AfterglowSoundManager.m_CLICK_1, 1.0f ,0.0f,-1);
 								this.m_buttons[2].p_DecreaseCount();
 								level.m_state=2;
 								level.m_hoveredTile=c_Tile.m_Create(c_Tile.m_STOP_SIGN[0],9,9,level);
 							}
-							else if(switchvar0==3){
+							else if(i2==3){
 								c_AfterglowSoundManager.m_GetInstance().p_PlaySfx(c_AfterglowSoundManager.m_CLICK_1, 1.0f ,0.0f,-1);
 								this.m_buttons[3].p_DecreaseCount();
 								level.m_state=2;
 								level.m_hoveredTile=c_Tile.m_Create(c_Tile.m_ROTATE_ARROW[0],9,9,level);
 							}
-							else if(switchvar0==4){
+							else if(i2==4){
 								c_AfterglowSoundManager.m_GetInstance().p_PlaySfx(c_AfterglowSoundManager.m_CLICK_1, 1.0f ,0.0f,-1);
 								this.m_buttons[4].p_DecreaseCount();
 								level.m_state=2;

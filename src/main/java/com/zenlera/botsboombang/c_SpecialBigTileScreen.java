@@ -20,17 +20,16 @@ class c_SpecialBigTileScreen extends c_SpecialBigTile{
 		// example, effect 3 is placed at (200, 40) or, half the time, at (200, 90) with z set to
 		// 1.
 		int r=(int)bb_random.g_Rnd2((float)0,(float)3);
-		int switchvar0=r;
-		if(switchvar0==0){
+		if(r==0){
 			this.m_effect=c_ParticleSystem.m_GetInstance().p_LaunchParticle("Screen 1",0,0,3);
 			this.m_effect.p_SetZ(2.5f);
 			this.m_effect.p_SetPosition(0,-100);
 		}
-		else if(switchvar0==1){
+		else if(r==1){
 			this.m_effect=c_ParticleSystem.m_GetInstance().p_LaunchParticle("Screen 2",0,0,3);
 			this.m_effect.p_SetPosition(70,-30);
 		}
-		else if(switchvar0==2){
+		else if(r==2){
 			this.m_effect=c_ParticleSystem.m_GetInstance().p_LaunchParticle("Screen 3",0,0,3);
 			if((int)bb_random.g_Rnd2((float)0,(float)2)>=1){
 				this.m_effect.p_SetPosition(200,40);
@@ -60,10 +59,10 @@ class c_SpecialBigTileScreen extends c_SpecialBigTile{
 		bb_graphics.g_Translate(this.m_x+((float)89),this.m_y+((float)21));
 		// The screen's black backdrop and particle layer 3 are clipped to a 439x315 area at offset
 		// (89, 21). Layer 3 is drawn here, before the frame image, so the frame covers its edges.
-		c_MatrixHelper.m_SetScissorRelative(((float)0),((float)0),(float)439.0f,(float)315.0f);
-		bb_graphics.g_SetColor((float)0.0f,(float)0.0f,(float)0.0f);
+		c_MatrixHelper.m_SetScissorRelative(((float)0),((float)0),439.0f,315.0f);
+		bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 		bb_graphics.g_DrawRect(0,0,500.0f,400.0f);
-		bb_graphics.g_SetColor((float)255.0f,(float)255.0f,(float)255.0f);
+		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		c_ParticleSystem.m_GetInstance().p_Render2(3);
 		c_MatrixHelper.m_ResetScissor(bb_std_lang.emptyFloatArray);
 		bb_graphics.g_PopMatrix();

@@ -205,11 +205,10 @@ class c_Tile {
     public static boolean m_IsIdOfClass(int id, int[] typeArr) {
         int index = 0;
         while (index < bb_std_lang.length(typeArr)) {
-            int next = index + 1;
             if (id == typeArr[index]) {
                 return true;
             }
-            index = next;
+            index = index + 1;
         }
         return false;
     }

@@ -230,10 +230,10 @@ class c_UserProfile
 			m_lanId=1;
 		}
 		if(m_lanId==1) {
-			c_Localization.m_GetInstance().p_SetLanguage(String.valueOf(bb_constants2.g_RESPATH)+String.valueOf("lang/english.lang"));
+			c_Localization.m_GetInstance().p_SetLanguage(bb_constants2.g_RESPATH+"lang/english.lang");
 		} else {
 			if(m_lanId==0) {
-				c_Localization.m_GetInstance().p_SetLanguage(String.valueOf(bb_constants2.g_RESPATH)+String.valueOf("lang/deutsch.lang"));
+				c_Localization.m_GetInstance().p_SetLanguage(bb_constants2.g_RESPATH+"lang/deutsch.lang");
 			}
 		}
 	}
