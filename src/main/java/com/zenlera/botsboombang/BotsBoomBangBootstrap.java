@@ -68,7 +68,7 @@ class BotsBoomBangBootstrap {
 		bb_random.g_Seed=1234;
 		bb_preloader.g_transitionLoaderBar=(new c_TransitionSine().m_TransitionSine_new());
 		// acos(-1.0) is pi in radians; it is then scaled by R2D, so m_PI holds pi in R2D's units
-		// rather than plain radians. Line 249 sets c_TransitionElastic the same way.
+		// rather than plain radians. c_TransitionElastic.m_PI is set the same way further down.
 		c_TransitionSine.m_PI=(float)((Math.acos(-1.0))*bb_std_lang.R2D);
 		c_GameEventSystem.m_events=null;
 		c_GuiSystem.m_widgets=null;

@@ -52,8 +52,8 @@ class c_AdManager implements c_Suspendable {
 			// first ad will be displayed on the first ad view, no matter what (only ad AdManager isn't blocking the ad)
 			// to block the first ad displaying, set this to 1
 			m_instance.m_adCount = m_instance.m_showEveryNThAd - 1;
-			int t_showFirstApp = t_config.p_GetValueAsInt("general", "dontShowFirstAdOnAppStart");
-			if (t_showFirstApp == 1) {
+			int t_dontShowFirstAd = t_config.p_GetValueAsInt("general", "dontShowFirstAdOnAppStart");
+			if (t_dontShowFirstAd == 1) {
 				m_instance.m_adCount--;
 			}
 			

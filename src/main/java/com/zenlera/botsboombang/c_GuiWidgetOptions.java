@@ -3,9 +3,6 @@ package com.zenlera.botsboombang;
 // Modal options requester with a close button
 class c_GuiWidgetOptions extends c_GuiWidget
 {
-	/**
-	 * Modal options requester with a close button.
-	 */
 	c_Image m_img = null;
     c_BitmapFont m_font = null;
     c_GuiWidgetButton m_ok = null;

@@ -2,10 +2,10 @@ package com.zenlera.botsboombang;
 
 class c_GuiWidgetRequester extends c_GuiWidget
 {
+	c_Image m_img = null;
 	/**
 	 * The font is static, so every requester shares the font loaded by the first constructor call.
 	 */
-	c_Image m_img = null;
 	static c_BitmapFont m_font;
 	c_GuiWidgetButton m_ok = null;
 	String m_text = "";

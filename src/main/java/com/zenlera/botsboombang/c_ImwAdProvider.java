@@ -77,7 +77,7 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 	int m_lastAdReceived;
 	boolean m_showFullscreenDelayed;
 	public boolean p_ShowFullscreenAd(){
-		boolean t_2=false;
+		boolean t_shown=false;
 		int t_ts=Device.GetTimestamp();
 		if(m_lastViewed+1>t_ts){
 			bb_std_lang.print("Cooldown not reached yet");
@@ -110,12 +110,12 @@ class c_ImwAdProvider implements c_AdProvider,c_FullscreenAd,c_IOnLoadImageCompl
 				m_closeButton.m_sprite.m_position.m_y=m_ad.m_boundingBox.m_point.m_y+m_closeButton.m_sprite.m_texture.p_Height()/2;
 				m_closeButton.p_UpdateBoundingBox();
 				m_ad.m_closeButton=m_closeButton;
-				t_2=true;
+				t_shown=true;
 			}else{
 				m_showFullscreenDelayed=true;
 			}
 		}
-		return t_2;
+		return t_shown;
 	}
 	public void p_OnLoadImageComplete(c_Image t_image,String t_path,c_IAsyncEventSource t_source){
 		m_image=t_image;

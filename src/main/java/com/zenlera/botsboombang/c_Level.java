@@ -803,11 +803,11 @@ class c_Level implements c_Renderable{
 	 */
 	public final int p_DestroyTile(int t_x,int t_y,float t_bonusFactor,String t_effectName){
 		if(m_playfield[1][t_x][t_y]!=null){
-			String s=t_effectName;
+			String t_effect=t_effectName;
 			if(t_effectName.compareTo("")==0){
-				s="Explode";
+				t_effect="Explode";
 			}
-			c_ParticleSystem.m_GetInstance().p_LaunchParticle(s,m_playfield[1][t_x][t_y].p_GetScreenX()+92,m_playfield[1][t_x][t_y].p_GetScreenY()+92,0);
+			c_ParticleSystem.m_GetInstance().p_LaunchParticle(t_effect,m_playfield[1][t_x][t_y].p_GetScreenX()+92,m_playfield[1][t_x][t_y].p_GetScreenY()+92,0);
 			c_AfterglowSoundManager.m_GetInstance().p_PlaySfx(c_AfterglowSoundManager.m_EXPLOSION_1,1.0f,0.0f,-1);
 			if(m_hoveredTile==m_playfield[1][t_x][t_y]){
 				m_hoveredTile=null;

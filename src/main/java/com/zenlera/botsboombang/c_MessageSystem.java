@@ -31,9 +31,9 @@ class c_MessageSystem
 		}
 		return 0;
 	}
-	public static c_GameMessage m_CreateImageMessage(c_Image f_bgImage, int f_anigrid, float f_duration, int f_lengthms, c_Image f_headImage, final String f_startSound)
+	public static c_GameMessage m_CreateImageMessage(c_Image f_bgImage, int f_frame, float f_scale, int f_delay, c_Image f_headImage, String f_startSound)
 	{
-		c_GameMessage t_gm = new c_ImageGameMessage().m_ImageGameMessage_new(f_bgImage, f_anigrid, f_duration, f_lengthms, f_headImage, f_startSound);
+		c_GameMessage t_gm = new c_ImageGameMessage().m_ImageGameMessage_new(f_bgImage, f_frame, f_scale, f_delay, f_headImage, f_startSound);
 		t_gm.m_interruptGame = false;
 		m_messages.p_AddLast37(t_gm);
 		return t_gm;

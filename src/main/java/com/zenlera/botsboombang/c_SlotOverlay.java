@@ -5,20 +5,20 @@ package com.zenlera.botsboombang;
  * c_Slots and only reads it, so m_buttons must be assigned before the first render.
  */
 class c_SlotOverlay extends c_GuiWidget{
-	c_Image foreground;
+	c_Image m_foreground;
 	c_Image m_plus;
 	c_Image m_closed=null;
 	c_SlotButton[] m_buttons;
 	public c_SlotOverlay() {
 		super();
-		this.foreground=null;
+		this.m_foreground=null;
 		this.m_plus=null;
 		this.m_closed=null;
 		this.m_buttons=new c_SlotButton[5];
 	}
 	public final c_SlotOverlay m_SlotOverlay_new() {
 		super.m_GuiWidget_new();
-		this.foreground=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/slots_counter.png",1,c_Image.m_DefaultFlags);
+		this.m_foreground=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/slots_counter.png",1,c_Image.m_DefaultFlags);
 		this.m_plus=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/plus.png",1,1);
 		this.m_closed=bb_graphics.g_LoadImage(bb_constants2.g_RESPATH + "gfx/gui/closed.png",1,1);
 		// Zero size, so the overlay covers no area of its own and any hit-testing falls through to
@@ -32,7 +32,7 @@ class c_SlotOverlay extends c_GuiWidget{
 		bb_graphics.g_PushMatrix();
 		bb_graphics.g_Translate(this.m_rect.m_point.m_x,this.m_rect.m_point.m_y);
 		bb_graphics.g_Scale(((float)2),((float)2));
-		bb_graphics.g_DrawImage(this.foreground,((float)0),((float)0),0);
+		bb_graphics.g_DrawImage(this.m_foreground,((float)0),((float)0),0);
 		bb_graphics.g_PopMatrix();
 		float x=this.m_rect.m_point.m_x;
 		float y=this.m_rect.m_point.m_y;

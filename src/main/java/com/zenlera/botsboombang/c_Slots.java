@@ -3,14 +3,14 @@ package com.zenlera.botsboombang;
 class c_Slots extends c_GuiWidget{
 	c_SlotButton[] m_buttons;
 	c_SceneGame m_sceneGame;
-	c_Image background;
+	c_Image m_background;
 	c_Image m_items;
 	c_GuiWidgetImagebutton m_options;
 	public c_Slots() {
 		super();
 		this.m_buttons=new c_SlotButton[5];
 		this.m_sceneGame=null;
-		this.background=null;
+		this.m_background=null;
 		this.m_items=null;
 		this.m_options=null;
 	}
@@ -30,19 +30,19 @@ class c_Slots extends c_GuiWidget{
 		}
 		return c_GameEventHintArrow.m_Create((int)(this.m_buttons[bid].m_rect.m_point.m_x+80),(int)(this.m_buttons[bid].m_rect.m_point.m_y+90),10000,null,true);
 	}
-	public final c_Slots m_Slots_new(c_SceneGame pSceneGame) {
+	public final c_Slots m_Slots_new(c_SceneGame t_sceneGame) {
 		super.m_GuiWidget_new();
-		this.m_sceneGame=pSceneGame;
-		this.background=bb_scenegame.g_images.p_Get(bb_constants2.g_RESPATH + "gfx/gui/slots.png");
+		this.m_sceneGame=t_sceneGame;
+		this.m_background=bb_scenegame.g_images.p_Get(bb_constants2.g_RESPATH + "gfx/gui/slots.png");
 		this.m_items=bb_scenegame.g_images.p_Get(bb_constants2.g_RESPATH + "gfx/gui/items.png");
 		// The usable bottom edge in virtual units. It adds the display's vertical offset divided
 		// by zoom, so the bar sits at the real screen bottom.
 		float maxH=c_BaseApplication.m_GetInstance().m_virtualDisplay.m_virtualHeight+(c_BaseApplication.m_GetInstance().m_virtualDisplay.m_offsetY/c_BaseApplication.m_GetInstance().m_virtualDisplay.m_zoomY);
 		this.m_rect.m_point.m_x=150;
 		// The background is drawn at 2x scale, so the bar's height is twice the image height.
-		this.m_rect.m_point.m_y=maxH-((float)(bb_blitzmaxfunctions.g_ImageHeight(this.background))*2);
-		this.m_rect.m_size.m_x=(float)(bb_blitzmaxfunctions.g_ImageWidth(this.background))*2;
-		this.m_rect.m_size.m_y=(float)(bb_blitzmaxfunctions.g_ImageHeight(this.background))*2;
+		this.m_rect.m_point.m_y=maxH-((float)(bb_blitzmaxfunctions.g_ImageHeight(this.m_background))*2);
+		this.m_rect.m_size.m_x=(float)(bb_blitzmaxfunctions.g_ImageWidth(this.m_background))*2;
+		this.m_rect.m_size.m_y=(float)(bb_blitzmaxfunctions.g_ImageHeight(this.m_background))*2;
 		float ty=this.m_rect.m_point.m_y+48;
 		float tx=this.m_rect.m_point.m_x+103;
 		this.m_buttons[0]=c_SlotButton.m_Create((int)(tx),(int)(ty),this.m_items,0);
@@ -84,7 +84,7 @@ class c_Slots extends c_GuiWidget{
 		p_AddChild(this.m_options);
 		for(int i=0;i<=4;i=i+1){
 			this.m_buttons[i].m_img=this.m_items;
-			this.m_buttons[i].m_tiles=pSceneGame.m_level.m_tiles;
+			this.m_buttons[i].m_tiles=t_sceneGame.m_level.m_tiles;
 			this.m_buttons[i].m_bid=i;
 		}
 		for(int i2=0;i2<=4;i2=i2+1){
@@ -203,7 +203,7 @@ class c_Slots extends c_GuiWidget{
 		bb_graphics.g_PushMatrix();
 		bb_graphics.g_Translate(this.m_rect.m_point.m_x,this.m_rect.m_point.m_y);
 		bb_graphics.g_Scale(((float)2),((float)2));
-		bb_graphics.g_DrawImage(this.background,((float)0),((float)0),0);
+		bb_graphics.g_DrawImage(this.m_background,((float)0),((float)0),0);
 		bb_graphics.g_PopMatrix();
 		// The children (buttons, overlay, hint arrows) draw over the background. Particle layer 2
 		// is drawn last, over the whole bar.
