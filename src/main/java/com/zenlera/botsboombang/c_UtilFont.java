@@ -12,7 +12,7 @@ class c_UtilFont {
    */
   static public int m_GetHeight(c_BitmapFont font, String str, int outterSize, float heightMultipler) {
     int txtHeight = 0;
-		int txtWidth = 0;
+		int x = 0;
 		int pos = 0;
 
 		String[] arr = bb_std_lang.split(str,"\n");
@@ -20,7 +20,7 @@ class c_UtilFont {
 			String[] arr2 = bb_std_lang.split(arr[i],"\r");
 			for(int ii = 0;ii<bb_std_lang.length(arr2);ii = ii + 1) {
 
-				pos=txtWidth;
+				pos=x;
 				
 				if (font.p_GetTxtWidth2(arr2[ii]) > outterSize) {
 					// txt is longer then max width, wrap words
@@ -28,10 +28,10 @@ class c_UtilFont {
 					for(int iii = 0;iii<bb_std_lang.length(arr3);iii = iii + 1) {
 			
 						// A word is measured without its trailing space but advances pos with it.
-						// It moves to a new line when it would pass the right edge at txtWidth +
+						// It moves to a new line when it would pass the right edge at x +
 						// outterSize.
-						if(font.p_GetTxtWidth2(arr3[iii])+pos>txtWidth+outterSize) {
-							pos=txtWidth;
+						if(font.p_GetTxtWidth2(arr3[iii])+pos>x+outterSize) {
+							pos=x;
 							txtHeight+=font.p_GetFontHeight()*heightMultipler;
 						}
 						
@@ -48,10 +48,10 @@ class c_UtilFont {
   }
   
   /**
-   * txtWidth and txtHeight are the x and y of the first line. The caller's color and alpha are
+   * x and y place the first line. The caller's color and alpha are
    * read first so they can be restored after each shadow.
    */
-  static public int m_Draw(c_BitmapFont font, String str, int txtWidth, int txtHeight, int outterSize, float heightMultipler, boolean withShade) {
+  static public int m_Draw(c_BitmapFont font, String str, int x, int y, int outterSize, float heightMultipler, boolean withShade) {
     float[] col = bb_graphics.g_GetColor();
     
     float a;
@@ -65,16 +65,16 @@ class c_UtilFont {
 			String[] arr2 = bb_std_lang.split(arr[i],"\r");
 			for(int ii = 0;ii<bb_std_lang.length(arr2);ii = ii + 1) {
 
-				pos=txtWidth;
+				pos=x;
 				
 				if (font.p_GetTxtWidth2(arr2[ii]) > outterSize) {
 					// txt is longer then max width, wrap words
 					String[] arr3 = bb_std_lang.split(arr2[ii]," ");
 					for(int iii = 0;iii<bb_std_lang.length(arr3);iii = iii + 1) {
 			
-						if(font.p_GetTxtWidth2(arr3[iii])+pos>txtWidth+outterSize) {
-							pos=txtWidth;
-							txtHeight+=font.p_GetFontHeight()*heightMultipler;
+						if(font.p_GetTxtWidth2(arr3[iii])+pos>x+outterSize) {
+							pos=x;
+							y+=font.p_GetFontHeight()*heightMultipler;
 						}
 						
 						// Draw shadow
@@ -83,11 +83,11 @@ class c_UtilFont {
 							// The shadow is black at 30% of the caller's alpha, drawn 6 pixels
 							// right and down, before the text so the text covers it.
 							bb_graphics.g_SetAlpha(0.3f*a);
-							font.p_DrawText2(arr3[iii]+" ",pos+6,txtHeight+6);
+							font.p_DrawText2(arr3[iii]+" ",pos+6,y+6);
 							bb_graphics.g_SetColor(col[0],col[1],col[2]);
 							bb_graphics.g_SetAlpha(a);
 						}
-						font.p_DrawText2(arr3[iii]+" ",pos,txtHeight);
+						font.p_DrawText2(arr3[iii]+" ",pos,y);
 						pos+=font.p_GetTxtWidth2(arr3[iii]+" ");
 					}	
 				} else {	
@@ -96,15 +96,15 @@ class c_UtilFont {
 					if (withShade) {
 						bb_graphics.g_SetColor(0.0f,0.0f,0.0f);
 						bb_graphics.g_SetAlpha(0.3f*a);
-						font.p_DrawText2(arr2[ii]+" ",txtWidth+6,txtHeight+6);
+						font.p_DrawText2(arr2[ii]+" ",x+6,y+6);
 						bb_graphics.g_SetColor(col[0],col[1],col[2]);
 						bb_graphics.g_SetAlpha(a);
 					}
 					// draw rest
-					font.p_DrawText2(arr2[ii],txtWidth,txtHeight);
+					font.p_DrawText2(arr2[ii],x,y);
 				}
 				
-				txtHeight+=font.p_GetFontHeight()*heightMultipler;
+				y+=font.p_GetFontHeight()*heightMultipler;
 			}
 		}	
 
